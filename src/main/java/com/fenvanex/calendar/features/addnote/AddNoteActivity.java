@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -350,14 +351,15 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
     /**
      * If the date already has an event, it is updated, or deleted when every field is blank.
      * Otherwise a new event is created, or nothing is written when every field is blank. "Blank"
-     * means all three statuses are still null and the note is empty.
+     * means all three statuses are null or empty and the note is empty.
      */
     private void saveData() {
         Event event = Utils.getEventDate(selectedDate.getDate());
         String note = etNote.getText().toString();
         if (event != null) {
-            if (bleedingStatus == null && smoothStatus == null && weatherStatus == null && note.isEmpty()) {
+            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(smoothStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
                 Utils.deleteDate(event);
+                DatabaseRoom.getInstance(this).getDao().deleteEventByDate(event.getDate());
             } else {
                 // A null or empty status is always stored as "", never null.
                 if (bleedingStatus != null && !bleedingStatus.isEmpty()) {
@@ -385,7 +387,7 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
                 DatabaseRoom.getInstance(this).getDao().insertEvent(copyEvent(event));
             }
         } else {
-            if (bleedingStatus == null && smoothStatus == null && weatherStatus == null && note.isEmpty()) {
+            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(smoothStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
                 // Nothing entered, nothing to save
             } else {
                 Event event1 = new Event();

@@ -38,6 +38,7 @@ import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.base.BaseActivity;
 import com.fenvanex.calendar.features.calendar.CalendarFragment;
 import com.fenvanex.calendar.features.model.DateModel;
+import com.fenvanex.calendar.features.question.QuestionFragment;
 import com.fenvanex.calendar.features.setting.SettingFragment;
 import com.fenvanex.calendar.features.start.NonSwipeableViewPager;
 import com.fenvanex.calendar.features.today.TodayFragment;
@@ -292,11 +293,12 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(todayFragment);
         fragmentList.add(calendarFragment);
+        fragmentList.add(new QuestionFragment());
         fragmentList.add(settingFragment);
         ViewpagerAdapter viewpagerAdapter = new ViewpagerAdapter(getSupportFragmentManager());
         viewpagerAdapter.setFragments(fragmentList);
         viewPager.setAdapter(viewpagerAdapter);
-        // A limit of 3 with these three pages keeps every fragment alive, so switching tabs does
+        // A limit of 3 with these four pages keeps every fragment alive, so switching tabs does
         // not recreate them.
         viewPager.setOffscreenPageLimit(3);
         viewPagerListenner();

@@ -1,14 +1,20 @@
 package com.fenvanex.calendar.features.model;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * No equals or hashCode is defined, so two instances with the same id compare unequal and count as
  * distinct entries in hashed collections.
  */
+@Entity
 public class EventRoom {
     /**
      * Boxed Long that stays null after the no-arg constructor until setId is called. Unboxing it
      * before then throws NullPointerException.
      */
+    @PrimaryKey(autoGenerate = true)
     private Long id;
     private String date;
     private int style;
@@ -26,6 +32,7 @@ public class EventRoom {
      * The status strings, date and note are all String parameters, so swapping two of them
      * compiles without error. Argument order must match the field meanings.
      */
+    @Ignore
     public EventRoom(Long id, String date, int style, String moothStatus, String bleedingStatus, String weatherStatus, String note, int dateStyle, boolean checkEditNote) {
         this.id = id;
         this.date = date;
