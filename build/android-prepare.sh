@@ -29,6 +29,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" \
+  -A src/main/assets \
   -I "$FRAMEWORK" \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" \
