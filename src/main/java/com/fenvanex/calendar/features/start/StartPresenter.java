@@ -141,6 +141,9 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                             }
                         }
                     }
+                    for (EventRoom event : events) {
+                        DatabaseRoom.getInstance(context).getDao().insertEvent(event);
+                    }
                 }
                 return null;
             }
