@@ -91,9 +91,8 @@ public class NotifyTest {
 
     @Test
     public void firstFertileDayIsNotified() {
-        // The second ovulation, on day 42, is in four days, so its fertile window opens today. (The first
-        // window's days are stored twice, so the count rule never posts for it.)
-        predict(-38);
+        // The first ovulation, on day 14, is in four days, so its fertile window opens today.
+        predict(-10);
 
         fireAlarm();
 

@@ -60,9 +60,8 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
             @Override
             protected Void doInBackground(Void... voids) {
 
-                // With day 28 and ovulationTime 14 this is offset 14. The loop below adds offsets
-                // 14, 42, 70 up to 546, so the list ends with 21 entries.
-                ovuDateModels.add(new DateModel(Utils.addDate(dateStart, ovulationTime), 0));
+                // With day 28 and ovulationTime 14 the loop below adds offsets 14, 42, 70 up to
+                // 546, so the list ends with 20 entries, one per fertile window.
                 for (int i = 0; i < 20; i++) {
                     ovuDateModels.add(new DateModel(Utils.addDate(dateStart, day * i + ovulationTime), 0));
                     Date date = new Date();
