@@ -1,0 +1,97 @@
+package com.fenvanex.calendar.features.today;
+
+import static com.fenvanex.calendar.features.mainn.MainScreen.TODAY;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvanex.calendar.R;
+import com.fenvanex.calendar.features.mainn.MainActivity;
+import com.fenvanex.calendar.features.mainn.MainScreen;
+import com.fenvanex.calendar.util.Utils;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Today's page on a stored 28-day profile with a five-day period, for start dates relative to today: the texts,
+ * the week strip, and the status and countdown rules at the edges of the cycle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TodayFragmentTest {
+
+    @Test
+    public void secondPeriodDayShowsCountdownsAndWeekStripThatOpensCalendar() {
+        MainScreen.storeProfile(Utils.addDate(TODAY, -1), 28);
+        MainActivity main = MainScreen.start();
+        View page = MainScreen.page(main, TodayFragment.class).getView();
+
+        assertEquals(TODAY, text(page, R.id.tv_date));
+        assertEquals("Period | hidden | 27 days until next Period | 13 days until Ovulation Day | DAY 02", texts(page));
+        assertEquals(28 - 13, ((ProgressBar) page.findViewById(R.id.progress_next_ovu)).getProgress());
+
+        // Monday to Sunday; today is selected, the other days of the period (yesterday to today + 3) highlighted.
+        RecyclerView strip = page.findViewById(R.id.calendar_view);
+        int todayIndex = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        assertEquals(7, strip.getAdapter().getItemCount());
+        for (int position = 0; position < 7; position++) {
+            int offset = position - todayIndex;
+            int expected = offset == 0 ? R.layout.item_calendar_selected
+                    : offset >= -1 && offset <= 3 ? R.layout.item_calendar_highlight : R.layout.item_calendar;
+            assertEquals("day " + offset, expected, strip.getAdapter().getItemViewType(position));
+        }
+
+        MainScreen.tap(strip.findViewHolderForAdapterPosition(todayIndex).itemView);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.line_calendar).getVisibility());
+    }
+
+    @Test
+    public void fertileDayCountsDownToTheFirstOvulation() {
+        assertEquals("Fertile window | Medium chance of Getting pregnant | 16 days until next Period"
+                + " | 2 days until Ovulation Day | DAY 13", todayPage(12));
+    }
+
+    @Test
+    public void ovulationDayCountsDownToTheNextCycleOvulation() {
+        assertEquals("Ovulation day | High chance of Getting pregnant | 14 days until next Period"
+                + " | 28 days until Ovulation Day | DAY 15", todayPage(14));
+    }
+
+    @Test
+    public void lastDayOfCycleIsANormalDayOneDayBeforeThePeriod() {
+        assertEquals("Normal day | Low chance of Getting pregnant | 1 days until next Period"
+                + " | 15 days until Ovulation Day | DAY 28", todayPage(27));
+    }
+
+    @Test
+    public void firstDayOfNextCycleStartsTheCountsAgain() {
+        assertEquals("Period | hidden | 28 days until next Period | 14 days until Ovulation Day | DAY 01",
+                todayPage(28));
+    }
+
+    /** Today's status, pregnancy chance, both countdowns and cycle day, for a period that began days ago. */
+    private static String todayPage(int daysSinceStart) {
+        MainScreen.storeProfile(Utils.addDate(TODAY, -daysSinceStart), 28);
+        return texts(MainScreen.page(MainScreen.start(), TodayFragment.class).getView());
+    }
+
+    private static String texts(View page) {
+        String chance = page.findViewById(R.id.layout_pregnant_status).getVisibility() == View.VISIBLE
+                ? text(page, R.id.txt_next_baby) : "hidden";
+        return String.join(" | ", text(page, R.id.txt_status_period), chance, text(page, R.id.txt_next_cirlce),
+                text(page, R.id.txt_next_ovu), text(page, R.id.txt_number_period));
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
