@@ -13,17 +13,15 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
 import com.fenvanex.calendar.features.remote.HawkHelper;
-import com.fenvanex.calendar.features.start.StartMvpView;
-import com.fenvanex.calendar.features.start.StartPresenter;
 import com.fenvanex.calendar.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -31,10 +29,8 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Job 11: a prediction arms the midnight alarm; when the system fires it, AlarmReceiver posts the day's
@@ -66,14 +62,14 @@ public class NotifyTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra("notify_id", -1));
-        Robolectric.buildActivity(MainActivity.class, opened).setup();
+        AppTestSupport.start(MainActivity.class, opened);
         assertEquals(0, notifications.getAllNotifications().size());
     }
 
     @Test
     public void notificationsOffPostNothingButTheAlarmIsSetAgain() {
-        HawkHelper.getInstance(app).saveStatusNoti(false);
         predict(-13);
+        HawkHelper.getInstance(app).saveStatusNoti(false);
 
         fireAlarm();
 
@@ -100,27 +96,11 @@ public class NotifyTest {
     }
 
     /**
-     * Saves a 28-day prediction (period of five days) starting startOffset days from today, as the
-     * intro does, and waits for the presenter to arm the alarm.
+     * Stores a 28-day profile (period of five days) starting startOffset days from today, as the
+     * intro does, and checks that its prediction armed the alarm.
      */
     private void predict(int startOffset) {
-        StartPresenter presenter = new StartPresenter();
-        presenter.attachView(new StartMvpView() {
-            @Override
-            public void showProgressDialog() {
-            }
-
-            @Override
-            public void showResult() {
-            }
-        });
-        String start = Utils.addDate(new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new java.util.Date()), startOffset);
-        presenter.saveData(app, start, 14, 28, 4);
-        long deadline = System.currentTimeMillis() + 20000;
-        while (alarms.peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, startOffset), 28);
         assertMidnightAlarm();
     }
 

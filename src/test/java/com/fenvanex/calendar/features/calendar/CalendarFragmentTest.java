@@ -1,6 +1,6 @@
 package com.fenvanex.calendar.features.calendar;
 
-import static com.fenvanex.calendar.features.mainn.MainScreen.TODAY;
+import static com.fenvanex.calendar.AppTestSupport.TODAY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -11,15 +11,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
-import com.fenvanex.calendar.database.DataManager;
-import com.fenvanex.calendar.database.Event;
 import com.fenvanex.calendar.features.addnote.AddNoteActivity;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.mainn.MainScreen;
 import com.fenvanex.calendar.features.model.DateModel;
-import com.fenvanex.calendar.features.model.EventRoom;
-import com.fenvanex.calendar.features.model.dbroom.DatabaseRoom;
 import com.fenvanex.calendar.util.Utils;
 
 import java.util.Calendar;
@@ -29,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -52,11 +47,11 @@ public class CalendarFragmentTest {
         String start = Utils.convertCalendarToString(first);
         noted = Utils.addDate(start, 14);
         plain = Utils.addDate(start, 19);
-        MainScreen.storeProfile(start, 28);
-        saveNote(noted, "headache");
-        main = MainScreen.start();
-        MainScreen.tap(main.findViewById(R.id.layout_calendar));
-        page = MainScreen.page(main, CalendarFragment.class).getView();
+        AppTestSupport.storeProfile(start, 28);
+        AppTestSupport.storeNote(noted, 0, "headache");
+        main = AppTestSupport.startMain();
+        AppTestSupport.tap(main.findViewById(R.id.layout_calendar));
+        page = AppTestSupport.page(main, CalendarFragment.class).getView();
     }
 
     @Test
@@ -69,7 +64,7 @@ public class CalendarFragmentTest {
         assertEquals("headache", text(R.id.tv_status));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_edit_note).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.rl_add_note).getVisibility());
-        MainScreen.tap(page.findViewById(R.id.iv_editNote));
+        AppTestSupport.tap(page.findViewById(R.id.iv_editNote));
         assertAddNote(noted, 0);
 
         tapDay(plain);
@@ -77,7 +72,7 @@ public class CalendarFragmentTest {
         assertEquals("LOW - chance of getting pregnant", text(R.id.txt_status_period));
         assertEquals(View.GONE, page.findViewById(R.id.layout_edit_note).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_add_note).getVisibility());
-        MainScreen.tap(page.findViewById(R.id.rl_add_note));
+        AppTestSupport.tap(page.findViewById(R.id.rl_add_note));
         assertAddNote(plain, 3);
     }
 
@@ -141,24 +136,8 @@ public class CalendarFragmentTest {
         return -1;
     }
 
-    /** Stores a note for an ovulation day in both databases, as Add note's OK does. */
-    private static void saveNote(String date, String text) {
-        Event event = new Event();
-        event.setDate(date);
-        event.setNote(text);
-        event.setBleedingStatus("");
-        event.setMoothStatus("");
-        event.setWeatherStatus("");
-        event.setStyle(0);
-        event.setDateStyle(0);
-        DataManager.query().getEventDao().save(event);
-        EventRoom room = new EventRoom(event.getId(), date, 0, "", "", "", text, 0, true);
-        DatabaseRoom.getInstance(RuntimeEnvironment.getApplication()).getDao().insertEvent(room);
-    }
-
     private void assertAddNote(String date, int style) {
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(AddNoteActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = AppTestSupport.next(main, AddNoteActivity.class);
         assertEquals(date, ((DateModel) intent.getSerializableExtra("add_note")).getDate());
         assertEquals(style, intent.getIntExtra("style", -1));
     }

@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.purchase.AppScreens;
+import com.fenvanex.calendar.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class CrossActivityTest {
 
     @Before
     public void setUp() {
-        AppScreens.freshAppWithProfile();
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, -3), 28);
     }
 
     @Test
@@ -89,10 +90,8 @@ public class CrossActivityTest {
     }
 
     private static CrossActivity openFromSettings() {
-        MainActivity main = AppScreens.startMain();
-        main.findViewById(R.id.ll_our_app).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CrossActivity.class.getName(), intent.getComponent().getClassName());
-        return AppScreens.start(CrossActivity.class, intent);
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.tap(main.findViewById(R.id.ll_our_app));
+        return AppTestSupport.open(main, CrossActivity.class);
     }
 }

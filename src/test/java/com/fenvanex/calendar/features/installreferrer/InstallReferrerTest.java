@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.fenvanex.calendar.AppTestSupport;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +40,8 @@ public class InstallReferrerTest {
 
     @Before
     public void setUp() {
+        AppTestSupport.reset();
         app = RuntimeEnvironment.getApplication();
-        // A new process has no helper yet; the one left by an earlier test holds that test's app.
-        InstallReferrerHelper.sInstance = null;
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.fenvanex.calendar.features.mainn;
 
-import static com.fenvanex.calendar.features.mainn.MainScreen.tap;
+import static com.fenvanex.calendar.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.calendar.CalendarFragment;
 import com.fenvanex.calendar.features.question.QuestionFragment;
@@ -41,12 +42,12 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        MainScreen.storeProfile(Utils.addDate(MainScreen.TODAY, -3), 28);
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, -3), 28);
     }
 
     @Test
     public void eachTabOpensAndHighlightsItsPageAndBackReturnsToToday() {
-        MainActivity main = MainScreen.start();
+        MainActivity main = AppTestSupport.startMain();
         View[] tabs = {main.layoutToday, main.layoutCalendar, main.layoutQuestion, main.layoutSetting};
         View[] lines = {main.lineToday, main.lineCalendar, main.lineQuestion, main.lineSetting};
         TextView[] labels = {main.tvToday, main.tvCalendar, main.tvQuestion, main.tvSetting};
@@ -58,7 +59,7 @@ public class MainActivityTest {
         for (int tab : new int[]{1, 2, 3, 0}) {
             tap(tabs[tab]);
             assertEquals(tab, main.viewPager.getCurrentItem());
-            MainScreen.page(main, pages.get(tab));
+            AppTestSupport.page(main, pages.get(tab));
             for (int other = 0; other < 4; other++) {
                 assertEquals(other == tab ? View.VISIBLE : View.INVISIBLE, lines[other].getVisibility());
                 assertEquals(other == tab ? active : inactive, labels[other].getCurrentTextColor());
@@ -126,7 +127,7 @@ public class MainActivityTest {
 
     /** A launch of Main and a back press on Today. */
     private static MainActivity exitAttempt() {
-        MainActivity main = MainScreen.start();
+        MainActivity main = AppTestSupport.startMain();
         main.onBackPressed();
         return main;
     }

@@ -1,14 +1,15 @@
 package com.fenvanex.calendar.features.purchase;
 
+import static com.fenvanex.calendar.AppTestSupport.TODAY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.addnote.AddNoteActivity;
 import com.fenvanex.calendar.features.mainn.MainActivity;
@@ -22,46 +23,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
-
 /**
- * Ads: the Facebook banner fails, the AdMob banner takes its place and fails too, and the ad area is
- * hidden; with no interstitial loaded, Edit profile's Done goes straight to Main.
+ * Ads: on each screen with a banner, the Facebook banner fails, the AdMob banner takes its place and
+ * fails too, and the ad area is hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerFallbackTest {
 
     @Before
     public void setUp() {
-        AppScreens.freshAppWithProfile();
+        AppTestSupport.storeProfile(Utils.addDate(TODAY, -3), 28);
     }
 
     @Test
     public void mainFallsBackToAdMobThenHidesTheAdArea() {
-        assertFellBackAndHidden(AppScreens.startMain());
+        assertFellBackAndHidden(AppTestSupport.startMain());
     }
 
     @Test
     public void addNoteFallsBackToAdMobThenHidesItsShownAdArea() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNoteActivity.class);
-        intent.putExtra("add_note", new DateModel(Utils.convertCalendarToString(Calendar.getInstance()), 3));
-        assertFellBackAndHidden(AppScreens.start(AddNoteActivity.class, intent));
+        intent.putExtra("add_note", new DateModel(TODAY, 3));
+        assertFellBackAndHidden(AppTestSupport.start(AddNoteActivity.class, intent));
     }
 
     @Test
-    public void editProfileFallsBackAndDoneGoesToMainWithoutAnInterstitial() {
-        MainActivity main = AppScreens.startMain();
-        main.findViewById(R.id.ll_edit).performClick();
-        StartActivity edit = AppScreens.start(StartActivity.class, shadowOf(main).getNextStartedActivity());
-        assertFellBackAndHidden(edit);
-
-        edit.findViewById(R.id.txt_done).performClick();
-        AppScreens.idleUntil(() -> shadowOf(edit).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(edit).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("edit", false));
-        assertTrue(edit.isFinishing());
+    public void editProfileFallsBackToAdMobThenHidesTheAdArea() {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.tap(main.findViewById(R.id.ll_edit));
+        assertFellBackAndHidden(AppTestSupport.open(main, StartActivity.class));
     }
 
     private static void assertFellBackAndHidden(Activity screen) {

@@ -8,26 +8,24 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
 import com.fenvanex.calendar.util.AppPreference;
+import com.fenvanex.calendar.util.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 import billing.BillingClientStub;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
@@ -42,25 +40,12 @@ public class PurchaseActivityTest {
 
     @Before
     public void setUp() {
-        AppScreens.freshAppWithProfile();
-    }
-
-    @After
-    public void tearDown() {
-        BillingClientStub.setInstance(null);
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, -3), 28);
     }
 
     @Test
     public void buyNowFromTodayEndsUnpaidSaysSoAndAdsStay() {
-        MainActivity main = AppScreens.startMain();
-        main.findViewById(R.id.img_remove_ads).performClick();
-        Intent offer = shadowOf(main).getNextStartedActivity();
-        assertEquals(PurchaseActivity.class.getName(), offer.getComponent().getClassName());
-        assertEquals("1", offer.getStringExtra("key_purcharse"));
-
-        PurchaseActivity purchase = AppScreens.start(PurchaseActivity.class, offer);
-        purchase.findViewById(R.id.btn_purchase_buy_now).performClick();
-        ShadowLooper.idleMainLooper();
+        PurchaseActivity purchase = buyNowFrom(R.id.img_remove_ads, "1");
 
         assertEquals(purchase.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast());
         assertFalse(removeAds());
@@ -70,14 +55,7 @@ public class PurchaseActivityTest {
     @Test
     public void paidPurchaseFromSettingsHidesEveryAdPartFromThenOn() {
         BillingClientStub.setInstance(new PaidBilling());
-        MainActivity main = AppScreens.startMain();
-        main.findViewById(R.id.ll_premium).performClick();
-        Intent offer = shadowOf(main).getNextStartedActivity();
-        assertEquals("2", offer.getStringExtra("key_purcharse"));
-
-        PurchaseActivity purchase = AppScreens.start(PurchaseActivity.class, offer);
-        purchase.findViewById(R.id.btn_purchase_buy_now).performClick();
-        ShadowLooper.idleMainLooper();
+        PurchaseActivity purchase = buyNowFrom(R.id.ll_premium, "2");
 
         assertTrue(removeAds());
         assertTrue(purchase.isFinishing());
@@ -87,12 +65,23 @@ public class PurchaseActivityTest {
         assertTrue(events.contains("SettingScr_iconRemoveads_purchased"));
         assertFalse(events.contains("MainScr_iconremoveads_Click_purchased"));
 
-        MainActivity after = AppScreens.startMain();
+        MainActivity after = AppTestSupport.startMain();
         assertEquals(View.GONE, after.findViewById(R.id.img_remove_ads).getVisibility());
         assertEquals(View.GONE, after.findViewById(R.id.ll_premium).getVisibility());
         assertEquals(View.GONE, after.findViewById(R.id.layout_ads).getVisibility());
         // No banner was created, so no ad was requested.
         assertEquals(0, ((ViewGroup) after.findViewById(R.id.layoutBannerAds)).getChildCount());
+    }
+
+    /** Opens the offer from the given Main view (Today's icon or the Settings row), checks its origin, buys. */
+    private static PurchaseActivity buyNowFrom(int viewId, String origin) {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.tap(main.findViewById(viewId));
+        Intent offer = AppTestSupport.next(main, PurchaseActivity.class);
+        assertEquals(origin, offer.getStringExtra("key_purcharse"));
+        PurchaseActivity purchase = AppTestSupport.start(PurchaseActivity.class, offer);
+        AppTestSupport.tap(purchase.findViewById(R.id.btn_purchase_buy_now));
+        return purchase;
     }
 
     private static boolean removeAds() {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.mainn.MainScreen;
 import com.fenvanex.calendar.util.Utils;
 
 import org.junit.Test;
@@ -25,12 +25,12 @@ public class QuestionFragmentTest {
 
     @Test
     public void qaTabListsTheQuestionsAndATapShowsTheAnswer() {
-        MainScreen.storeProfile(Utils.addDate(MainScreen.TODAY, -3), 28);
-        MainActivity main = MainScreen.start();
-        MainScreen.tap(main.findViewById(R.id.layout_question));
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, -3), 28);
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.tap(main.findViewById(R.id.layout_question));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
 
-        View page = MainScreen.page(main, QuestionFragment.class).getView();
+        View page = AppTestSupport.page(main, QuestionFragment.class).getView();
         String[] questions = main.getResources().getStringArray(R.array.question_list);
         String[] answers = main.getResources().getStringArray(R.array.answer_list);
         RecyclerView list = page.findViewById(R.id.rv_question);
@@ -42,7 +42,7 @@ public class QuestionFragmentTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_qa_image).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.tv_qa_answer).getVisibility());
 
-        MainScreen.tap(row.findViewById(R.id.tv_qa_question));
+        AppTestSupport.tap(row.findViewById(R.id.tv_qa_question));
         row = list.findViewHolderForAdapterPosition(1).itemView;
         TextView answer = row.findViewById(R.id.tv_qa_answer);
         assertEquals(View.VISIBLE, answer.getVisibility());

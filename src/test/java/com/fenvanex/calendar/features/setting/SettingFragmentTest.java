@@ -1,6 +1,7 @@
 package com.fenvanex.calendar.features.setting;
 
-import static com.fenvanex.calendar.features.mainn.MainScreen.tap;
+import static com.fenvanex.calendar.AppTestSupport.next;
+import static com.fenvanex.calendar.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.cross.CrossActivity;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.mainn.MainScreen;
 import com.fenvanex.calendar.features.purchase.PurchaseActivity;
 import com.fenvanex.calendar.features.start.StartActivity;
 import com.fenvanex.calendar.util.Utils;
@@ -34,24 +35,24 @@ public class SettingFragmentTest {
 
     @Before
     public void setUp() {
-        MainScreen.storeProfile(Utils.addDate(MainScreen.TODAY, -3), 28);
+        AppTestSupport.storeProfile(Utils.addDate(AppTestSupport.TODAY, -3), 28);
     }
 
     @Test
     public void notificationSwitchIsStoredAndShownOnTheNextLaunch() {
-        SwitchCompat notify = notifySwitch(settings(MainScreen.start()));
+        SwitchCompat notify = notifySwitch(settings(AppTestSupport.startMain()));
         assertTrue(notify.isChecked());
         tap(notify);
-        assertFalse(notifySwitch(settings(MainScreen.start())).isChecked());
+        assertFalse(notifySwitch(settings(AppTestSupport.startMain())).isChecked());
 
-        notify = notifySwitch(settings(MainScreen.start()));
+        notify = notifySwitch(settings(AppTestSupport.startMain()));
         tap(notify);
-        assertTrue(notifySwitch(settings(MainScreen.start())).isChecked());
+        assertTrue(notifySwitch(settings(AppTestSupport.startMain())).isChecked());
     }
 
     @Test
     public void rowsOpenEditProfileOtherAppsRemoveAdsShareRateAndPolicy() {
-        MainActivity main = MainScreen.start();
+        MainActivity main = AppTestSupport.startMain();
         View page = settings(main);
 
         tap(page.findViewById(R.id.ll_edit));
@@ -79,16 +80,10 @@ public class SettingFragmentTest {
     /** Opens the Settings tab and returns its page. */
     private static View settings(MainActivity main) {
         tap(main.findViewById(R.id.layout_setting));
-        return MainScreen.page(main, SettingFragment.class).getView();
+        return AppTestSupport.page(main, SettingFragment.class).getView();
     }
 
     private static SwitchCompat notifySwitch(View page) {
         return page.findViewById(R.id.swNotify);
-    }
-
-    private static Intent next(MainActivity main, Class<?> screen) {
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

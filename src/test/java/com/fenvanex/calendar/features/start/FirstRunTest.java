@@ -1,28 +1,30 @@
 package com.fenvanex.calendar.features.start;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
 import com.fenvanex.calendar.features.remote.HawkHelper;
 import com.fenvanex.calendar.features.splash.SplashActivity;
 import com.fenvanex.calendar.util.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-import static com.fenvanex.calendar.features.start.Ui.click;
+import static com.fenvanex.calendar.AppTestSupport.next;
+import static com.fenvanex.calendar.AppTestSupport.tap;
+import static com.fenvanex.calendar.features.start.Ui.assertShowing;
 import static com.fenvanex.calendar.features.start.Ui.dates;
 import static com.fenvanex.calendar.features.start.Ui.types;
 import static org.junit.Assert.assertEquals;
@@ -33,22 +35,26 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    @Test
-    public void firstRunPredictsFromPickedDatesAndNextLaunchOpensMain() throws Exception {
-        IntroActivity intro = launchIntro();
-        click(view(intro, 0, R.id.tv_calendar_start));
-        Ui.pickDate(1, 3, 2026);
-        click(view(intro, 0, R.id.btn_next));
-        assertEquals(1, intro.viewPager.getCurrentItem());
-        click(view(intro, 1, R.id.tv_calendar_end));
-        Ui.pickDate(5, 3, 2026);
-        click(view(intro, 1, R.id.btn_next));
-        click(view(intro, 2, R.id.tv_cycle));
-        Ui.pickCycle(28);
-        click(view(intro, 2, R.id.btn_finish));
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+    }
 
-        Intent main = Ui.awaitStarted(intro);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    @Test
+    public void firstRunPredictsFromPickedDatesAndNextLaunchOpensMain() {
+        IntroActivity intro = launchIntro();
+        tap(view(intro, 0, R.id.tv_calendar_start));
+        Ui.pickDate(1, 3, 2026);
+        tap(view(intro, 0, R.id.btn_next));
+        assertEquals(1, intro.viewPager.getCurrentItem());
+        tap(view(intro, 1, R.id.tv_calendar_end));
+        Ui.pickDate(5, 3, 2026);
+        tap(view(intro, 1, R.id.btn_next));
+        tap(view(intro, 2, R.id.tv_cycle));
+        Ui.pickCycle(28);
+        tap(view(intro, 2, R.id.btn_finish));
+
+        Intent main = next(intro, MainActivity.class);
         // Rows by type (issue 4): period 01-05/03, ovulation 15/03, fertile 11-17/03.
         for (int day = 1; day <= 5; day++) {
             assertTrue(dates(Utils.getPeriodDates()).contains(String.format("%02d/03/2026", day)));
@@ -65,20 +71,18 @@ public class FirstRunTest {
         assertTrue(types(Utils.getCurrentDates("11/03/2026")).contains(2));
         assertTrue(Utils.getCurrentDates("10/03/2026").isEmpty());
 
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity opened = AppTestSupport.start(MainActivity.class, main);
         assertEquals(0, ((ViewPager) opened.findViewById(R.id.view_pager)).getCurrentItem());
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(),
-                Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
     }
 
     /** "Don't remember" takes today, skips the end page with end = start + 7, and prefills 28 days. */
     @Test
-    public void dontRememberSkipsEndPageAndFinishSavesPickedCycle() throws Exception {
+    public void dontRememberSkipsEndPageAndFinishSavesPickedCycle() {
         IntroActivity intro = launchIntro();
-        click(view(intro, 0, R.id.cb_remember));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
-        click(view(intro, 0, R.id.btn_next));
+        tap(view(intro, 0, R.id.cb_remember));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        tap(view(intro, 0, R.id.btn_next));
 
         Calendar today = Calendar.getInstance();
         String start = today.get(Calendar.DAY_OF_MONTH) + "/" + (today.get(Calendar.MONTH) + 1) + "/"
@@ -90,11 +94,11 @@ public class FirstRunTest {
         TextView cycle = (TextView) view(intro, 2, R.id.tv_cycle);
         assertEquals("28 days", cycle.getText().toString());
 
-        click(cycle);
+        tap(cycle);
         Ui.pickCycle(30);
         assertEquals("30 days", cycle.getText().toString());
-        click(view(intro, 2, R.id.btn_finish));
-        Ui.awaitStarted(intro);
+        tap(view(intro, 2, R.id.btn_finish));
+        next(intro, MainActivity.class);
         assertEquals("30", HawkHelper.getInstance(intro).getDayLength());
         assertEquals(intro.dateEnd, HawkHelper.getInstance(intro).getDateEnd());
     }
@@ -103,39 +107,30 @@ public class FirstRunTest {
     @Test
     public void introRefusesMissingStartAndEndNotAfterStart() {
         IntroActivity intro = launchIntro();
-        click(view(intro, 0, R.id.btn_next));
+        tap(view(intro, 0, R.id.btn_next));
         assertShowing("Please fill in all the information.");
         assertEquals(0, intro.viewPager.getCurrentItem());
         assertEquals(View.GONE, intro.icBack.getVisibility());
 
-        click(view(intro, 0, R.id.tv_calendar_start));
+        tap(view(intro, 0, R.id.tv_calendar_start));
         Ui.pickDate(5, 3, 2026);
-        click(view(intro, 0, R.id.btn_next));
-        click(view(intro, 1, R.id.tv_calendar_end));
+        tap(view(intro, 0, R.id.btn_next));
+        tap(view(intro, 1, R.id.tv_calendar_end));
         Ui.pickDate(5, 3, 2026);
         assertShowing(intro.getString(R.string.end_date_after_start_date));
-        click(view(intro, 1, R.id.btn_next));
+        tap(view(intro, 1, R.id.btn_next));
         assertEquals(1, intro.viewPager.getCurrentItem());
 
-        click(intro.icBack);
+        tap(intro.icBack);
         assertEquals(0, intro.viewPager.getCurrentItem());
         assertEquals(View.GONE, intro.icBack.getVisibility());
     }
 
     private static IntroActivity launchIntro() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(IntroActivity.class, next).setup().visible().get();
+        return AppTestSupport.open(Robolectric.buildActivity(SplashActivity.class).setup().get(), IntroActivity.class);
     }
 
     private static View view(IntroActivity intro, int page, int id) {
         return ((IntroAdapter) intro.viewPager.getAdapter()).getItem(page).getView().findViewById(id);
-    }
-
-    private static void assertShowing(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.txtInfo)).getText().toString());
     }
 }

@@ -1,19 +1,16 @@
 package com.fenvanex.calendar.features.start;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
+import android.widget.TextView;
 
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.database.Date;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,24 +19,21 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenvanex.calendar.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** What a user does on the intro and the profile form: taps, the date picker, the cycle picker. */
+/** What a user does and sees on the intro and the profile form: the date picker, the cycle picker, the dialogs. */
 final class Ui {
 
     private Ui() {
-    }
-
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Sets the DatePickerDialog the last tap opened to day/month/year and presses its OK. */
     static void pickDate(int day, int month, int year) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /**
@@ -52,7 +46,7 @@ final class Ui {
         if (days != 28) {
             drag(wheel, days);
         }
-        click(dialog.findViewById(R.id.bt_ok_cycle_length));
+        tap(dialog.findViewById(R.id.bt_ok_cycle_length));
     }
 
     private static void drag(NumberPicker wheel, int days) {
@@ -74,17 +68,11 @@ final class Ui {
         assertEquals(days, wheel.getValue());
     }
 
-    /** Waits for the prediction's background work to end and returns the screen it opened. */
-    static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 1500; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no screen opened after the prediction");
+    /** Checks that the latest dialog is up and shows the given message. */
+    static void assertShowing(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(message, ((TextView) dialog.findViewById(R.id.txtInfo)).getText().toString());
     }
 
     static Set<String> dates(List<Date> rows) {

@@ -1,6 +1,6 @@
 package com.fenvanex.calendar.features.today;
 
-import static com.fenvanex.calendar.features.mainn.MainScreen.TODAY;
+import static com.fenvanex.calendar.AppTestSupport.TODAY;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvanex.calendar.AppTestSupport;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.mainn.MainScreen;
 import com.fenvanex.calendar.util.Utils;
 
 import java.util.Calendar;
@@ -30,9 +30,9 @@ public class TodayFragmentTest {
 
     @Test
     public void secondPeriodDayShowsCountdownsAndWeekStripThatOpensCalendar() {
-        MainScreen.storeProfile(Utils.addDate(TODAY, -1), 28);
-        MainActivity main = MainScreen.start();
-        View page = MainScreen.page(main, TodayFragment.class).getView();
+        AppTestSupport.storeProfile(Utils.addDate(TODAY, -1), 28);
+        MainActivity main = AppTestSupport.startMain();
+        View page = AppTestSupport.page(main, TodayFragment.class).getView();
 
         assertEquals(TODAY, text(page, R.id.tv_date));
         assertEquals("Period | hidden | 27 days until next Period | 13 days until Ovulation Day | DAY 02", texts(page));
@@ -49,7 +49,7 @@ public class TodayFragmentTest {
             assertEquals("day " + offset, expected, strip.getAdapter().getItemViewType(position));
         }
 
-        MainScreen.tap(strip.findViewHolderForAdapterPosition(todayIndex).itemView);
+        AppTestSupport.tap(strip.findViewHolderForAdapterPosition(todayIndex).itemView);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(View.VISIBLE, main.findViewById(R.id.line_calendar).getVisibility());
     }
@@ -80,8 +80,8 @@ public class TodayFragmentTest {
 
     /** Today's status, pregnancy chance, both countdowns and cycle day, for a period that began days ago. */
     private static String todayPage(int daysSinceStart) {
-        MainScreen.storeProfile(Utils.addDate(TODAY, -daysSinceStart), 28);
-        return texts(MainScreen.page(MainScreen.start(), TodayFragment.class).getView());
+        AppTestSupport.storeProfile(Utils.addDate(TODAY, -daysSinceStart), 28);
+        return texts(AppTestSupport.page(AppTestSupport.startMain(), TodayFragment.class).getView());
     }
 
     private static String texts(View page) {
