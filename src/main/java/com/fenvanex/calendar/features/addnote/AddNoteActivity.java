@@ -381,9 +381,10 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
                 event.setNote(note);
                 event.setStyle(styleEvent);
                 event.setDateStyle(selectedDate.getType());
-                // The DataManager row is updated first, then a Room copy with the same id is
-                // inserted.
+                // The DataManager row is updated first, then the date's Room row is replaced by a
+                // copy with its id, which after a profile edit differs from the old row's.
                 updateDate(event);
+                DatabaseRoom.getInstance(this).getDao().deleteEventByDate(event.getDate());
                 DatabaseRoom.getInstance(this).getDao().insertEvent(copyEvent(event));
             }
         } else {

@@ -28,9 +28,13 @@ import com.fenvanex.calendar.features.calendar.CalendarFragment;
 import com.fenvanex.calendar.features.mainn.MainActivity;
 import com.fenvanex.calendar.features.model.EventRoom;
 import com.fenvanex.calendar.features.model.dbroom.DatabaseRoom;
+import com.fenvanex.calendar.features.setting.SettingFragment;
+import com.fenvanex.calendar.features.start.StartActivity;
+import com.fenvanex.calendar.features.start.Ui;
 import com.fenvanex.calendar.features.today.TodayFragment;
 import com.fenvanex.calendar.util.Utils;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -173,6 +177,54 @@ public class AddNoteTest {
         clickOk(addNote);
         assertEquals("weather/4_stormy.png", Utils.getEventDate(TODAY).getWeatherStatus());
         assertEquals("weather/4_stormy.png", roomNote().getWeatherStatus());
+    }
+
+    /**
+     * Issue 16: after a profile edit the Calendar restores each Room note under a new greenDAO id. An edit of
+     * that note must replace the day's Room row, not add a second one that the next restore turns into a second
+     * greenDAO event (Utils.getEventDate then throws on OK).
+     */
+    @Test
+    public void noteEditedBetweenTwoProfileEditsStaysOneNotePerDay() {
+        saveNoteFromToday(-1, "first");
+        editProfile(-3, 1, 28);
+        editNoteFromToday("second");
+        assertEquals(1, DatabaseRoom.getInstance(RuntimeEnvironment.getApplication()).getDao().getAllEventRoom().size());
+        editProfile(-5, -1, 30);
+        editNoteFromToday("third");
+
+        assertEquals("third", Utils.getEventDate(TODAY).getNote());
+        List<EventRoom> rooms = DatabaseRoom.getInstance(RuntimeEnvironment.getApplication()).getDao().getAllEventRoom();
+        assertEquals(1, rooms.size());
+        assertEquals("third", rooms.get(0).getNote());
+    }
+
+    /** Settings, Edit profile: start and end days from today and the cycle, Done, then Main's Calendar tab. */
+    private static void editProfile(int startOffset, int endOffset, int cycle) {
+        MainActivity main = startMain();
+        tap(main.findViewById(R.id.layout_setting));
+        tap(page(main, SettingFragment.class).getView().findViewById(R.id.ll_edit));
+        StartActivity form = open(main, StartActivity.class);
+        tap(form.findViewById(R.id.tv_calendar_start));
+        pickDate(startOffset);
+        tap(form.findViewById(R.id.tv_calendar_end));
+        pickDate(endOffset);
+        tap(form.findViewById(R.id.et_period_length));
+        Ui.pickCycle(cycle);
+        tap(form.findViewById(R.id.btn_done));
+        tap(open(form, MainActivity.class).findViewById(R.id.layout_calendar));
+    }
+
+    private static void pickDate(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        Ui.pickDate(day.get(Calendar.DAY_OF_MONTH), day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR));
+    }
+
+    private static void editNoteFromToday(String note) {
+        Activity addNote = openFromToday(R.id.tv_edit);
+        ((EditText) addNote.findViewById(R.id.et_note)).setText(note);
+        clickOk(addNote);
     }
 
     /** Adds today's note from Today's add button: the bleeding sticker at bleedingPosition (none if negative). */

@@ -24,13 +24,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** What a user does and sees on the intro and the profile form: the date picker, the cycle picker, the dialogs. */
-final class Ui {
+public final class Ui {
 
     private Ui() {
     }
 
     /** Sets the DatePickerDialog the last tap opened to day/month/year and presses its OK. */
-    static void pickDate(int day, int month, int year) {
+    public static void pickDate(int day, int month, int year) {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
         tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -40,7 +40,7 @@ final class Ui {
      * Drags the cycle dialog's wheel (it opens on 28) slowly enough not to fling, lets it settle, then
      * presses OK: the screens take the value only when the wheel comes to rest. For 28, only OK.
      */
-    static void pickCycle(int days) {
+    public static void pickCycle(int days) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker wheel = dialog.findViewById(R.id.number_picker);
         if (days != 28) {
