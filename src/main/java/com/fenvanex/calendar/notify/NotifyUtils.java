@@ -94,7 +94,7 @@ public class NotifyUtils {
         expandedView.setImageViewBitmap(R.id.img_icon, BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("notify_id", notifyId);
         expandedView.setOnClickPendingIntent(R.id.layout_noti, PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         String NOTIFICATION_CHANNEL_ID = "Chanel Id";

@@ -9,6 +9,7 @@ import android.view.View;
 
 public class AdView extends View {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -26,7 +27,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
@@ -34,5 +35,13 @@ public class AdView extends View {
                 }
             }
         });
+    }
+
+    /**
+     * Drops a failure not yet delivered, so a destroyed banner calls nothing back.
+     */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adListener = null;
     }
 }

@@ -76,7 +76,7 @@ public class CrossActivity extends AppCompatActivity {
 
     private List<ItemCross> initListCross() {
         List<ItemCross> list = new ArrayList<>();
-        list.add(new ItemCross("Internet Speed test - Speed Test Wifi", "Remind you of your next period, ovulation day as well as your fertile time", "com.vtool.speedtest.speedcheck.internet"));
+        list.add(new ItemCross("Internet Speed test - Speed Test Wifi", "Test the speed of your internet and wifi connection in one tap", "com.vtool.speedtest.speedcheck.internet"));
         list.add(new ItemCross("Hair Clipper Prank", "The trimmer simulator app is an entertainment app to have fun jokes with friends", "com.vtool.hairclippersimulated"));
         list.add(new ItemCross("QR Code Reader & Barcode Scanner", "The fastest and most accurate qr code reader for android.", "com.vtool.qrcodereader.barcodescanner"));
         // Gives a new order on each opening; the adapter keeps this same list, so the order holds

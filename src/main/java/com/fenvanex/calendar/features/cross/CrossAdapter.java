@@ -133,6 +133,8 @@ public class CrossAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 btnInstall.setBackgroundResource(R.drawable.bg_ads_cross_gray);
             } else {
                 btnInstall.setText("Install");
+                btnInstall.setTextColor(Color.WHITE);
+                btnInstall.setBackgroundResource(R.drawable.bg_ads_cross);
             }
         }
     }

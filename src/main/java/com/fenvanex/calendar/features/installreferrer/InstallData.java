@@ -43,6 +43,8 @@ public class InstallData {
         data = InstallReferrerHelper.getInstance(context).getReferrerDataPush();
         if (data != null && !data.isPostApiSuccess()) {
             postApi(context, data);
+        } else {
+            sending = false;
         }
     }
 
@@ -57,6 +59,7 @@ public class InstallData {
                 enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        sending = false;
                         if (response.code() == 200) {
                             data.setPostApiSuccess(true);
                         } else {

@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    public static final String BASE_URL = "http://api.referrer-backend.example";
+    public static final String BASE_URL = "https://api.referrer-backend.example";
 
     private static RetrofitClient sInstance;
 

@@ -342,12 +342,24 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         mainPresenter.detachView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adViewBannerFb != null) {
+            adViewBannerFb.destroy();
+            adViewBannerFb = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+    }
+
 
     /**
      * Tab indices are 0 Today, 1 Calendar, 2 Question, 3 Setting. Each inner switch reads
-     * currentTab before it is overwritten, so its event names the tab being left. The event logged
-     * after the inner switch fires on every tap of that tab, so from tab 0 a calendar tap logs
-     * mainCalendar twice.
+     * currentTab before it is overwritten, so its event names the tab being left; a tap logs one
+     * event at most.
      */
     @OnClick({R.id.layout_today, R.id.layout_calendar, R.id.layout_question, R.id.layout_setting})
     public void onViewClicked(View view) {
@@ -386,7 +398,6 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
                     default:
                         break;
                 }
-                analyticsManager.trackEvent(ManagerEvent.mainCalendar());
                 viewPager.setCurrentItem(1);
                 mainPresenter.changeViewPager(1);
                 currentTab = 1;
@@ -402,7 +413,6 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
                     default:
                         break;
                 }
-                analyticsManager.trackEvent(ManagerEvent.mainQuestion());
                 viewPager.setCurrentItem(2);
                 mainPresenter.changeViewPager(2);
                 currentTab = 2;
@@ -424,7 +434,6 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
                     default:
                         break;
                 }
-                analyticsManager.trackEvent(ManagerEvent.mainSetting());
                 viewPager.setCurrentItem(3);
                 mainPresenter.changeViewPager(3);
                 currentTab = 3;
@@ -548,8 +557,8 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
             mainPresenter.changeViewPager(0);
             currentTab = 0;
         } else {
-            // If the user already chose Good or Excellent, checkShowDialogRate shows nothing, so
-            // this press leaves the app open and only resets the count to 0.
+            // If the user already chose Good or Excellent, checkShowDialogRate shows nothing and
+            // leaves the app instead; the count goes back to 0 either way.
             if (countRate >= MAX_COUNT_RATE) {
                 Log.d("qqq", "onBackPressed: ");
                 checkShowDialogRate();
@@ -575,6 +584,8 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         if (!isRateApp) {
             showDialogRate();
             analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte", new Bundle()));
+        } else {
+            this.finishAffinity();
         }
     }
 

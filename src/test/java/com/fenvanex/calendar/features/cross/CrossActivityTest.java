@@ -58,8 +58,12 @@ public class CrossActivityTest {
         Set<String> names = new HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            names.add(((TextView) row.findViewById(R.id.txt_name_app)).getText().toString());
-            assertTrue(((TextView) row.findViewById(R.id.txt_description)).getText().length() > 0);
+            String name = ((TextView) row.findViewById(R.id.txt_name_app)).getText().toString();
+            String description = ((TextView) row.findViewById(R.id.txt_description)).getText().toString();
+            names.add(name);
+            assertTrue(description.length() > 0);
+            // Each app is described as itself: the speed test's text is about speed.
+            assertEquals(name, name.startsWith("Internet Speed test"), description.contains("speed"));
             assertNotNull(((ImageView) row.findViewById(R.id.img_icon_app)).getDrawable());
         }
         assertEquals(PACKAGES.keySet(), names);

@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
 
 /**
  * Job 12: the INSTALL_REFERRER broadcast is saved, TrackingInstallService posts it to the referrer
- * backend (the stub on 127.0.0.1:80, reached through the hosts file), and the outcome is saved.
+ * backend (the HTTPS stub on 127.0.0.1:443, reached through the hosts file), and the outcome is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerTest {
@@ -46,7 +46,7 @@ public class InstallReferrerTest {
 
     @Test
     public void broadcastReferrerIsPostedAndSuccessSaved() throws Exception {
-        ReferrerBackendStub backend = ReferrerBackendStub.start(80);
+        ReferrerBackendStub backend = ReferrerBackendStub.start(443);
         try {
             receiveAndPost();
 

@@ -90,10 +90,10 @@ public class MainActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.fenvanex.calendar", store.getDataString());
         assertFalse(dialog.isShowing());
 
-        // Never asked again: the next third attempt neither exits nor shows a dialog.
+        // Never asked again: the next third attempt exits without a dialog.
         exitAttempt();
         exitAttempt();
-        assertFalse(exitAttempt().isFinishing());
+        assertTrue(exitAttempt().isFinishing());
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
@@ -121,7 +121,7 @@ public class MainActivityTest {
         tap(good.findViewById(R.id.layout_feedback));
         assertEquals("Give suggestion", mailSubject(main));
 
-        assertFalse(atThirdExit().isFinishing());
+        assertTrue(atThirdExit().isFinishing());
         assertSame(good, ShadowDialog.getLatestDialog());
     }
 
