@@ -275,9 +275,13 @@ public class StartActivity extends BaseActivity implements StartMvpView {
     }
 
     /**
-     * Rebuilt on every Done click, with a new dialog and a new ticker each time.
+     * Rebuilt on every Done click, with a new dialog and a new ticker each time; the previous
+     * ticker is stopped first.
      */
     private void setupDialog() {
+        if (disposableCountTime != null) {
+            disposableCountTime.dispose();
+        }
         progressDialog = new Dialog(StartActivity.this);
         progressDialog.setContentView(R.layout.dialog_predic_cycle);
         progressDialog.setCancelable(false);
@@ -542,9 +546,9 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         dialogSelectCycle.setCancelable(false);
         NumberPicker picker = (NumberPicker) dialogSelectCycle.findViewById(R.id.number_picker);
         Button btnOK = dialogSelectCycle.findViewById(R.id.bt_ok_cycle_length);
-        // The picker always reopens at 28, while numberCycleLength keeps the last value taken from
-        // a finished scroll.
+        // The picker always reopens at 28, and numberCycleLength with it until a scroll finishes.
         picker.setValue(28);
+        numberCycleLength = 28;
         picker.setOnScrollListener(new NumberPicker.OnScrollListener() {
             @Override
             public void onScrollStateChange(NumberPicker view, int scrollState) {

@@ -163,7 +163,7 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
 
     /**
      * Parses both strings as dd/MM/yyyy and is true only for the same day. A string that fails to
-     * parse also counts as a match.
+     * parse is no match.
      */
     private boolean compareDate(String lastDate, String nextDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -174,7 +174,7 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
             compare = dateEnd1.compareTo(dateStart);
             return compare == 0;
         } catch (ParseException e) {
-            return true;
+            return false;
         }
     }
 

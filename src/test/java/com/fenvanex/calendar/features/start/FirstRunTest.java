@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvanex.calendar.AppTestSupport;
@@ -18,7 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
 
@@ -124,6 +130,58 @@ public class FirstRunTest {
         tap(intro.icBack);
         assertEquals(0, intro.viewPager.getCurrentItem());
         assertEquals(View.GONE, intro.icBack.getVisibility());
+    }
+
+    /**
+     * Issue 22: after a picked 30, the cycle page's "don't remember" saves the 28 it shows, and the closed
+     * intro stops the cycle page's progress ticker.
+     */
+    @Test
+    public void cycleDontRememberSavesShown28AndClosedIntroStopsTicker() {
+        Intent start = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), IntroActivity.class);
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class, start).setup().visible();
+        ShadowLooper.idleMainLooper();
+        IntroActivity intro = controller.get();
+        toCyclePageWith30(intro);
+        tap(view(intro, 2, R.id.cb_remember));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        assertEquals("28 days", ((TextView) view(intro, 2, R.id.tv_cycle)).getText().toString());
+        tap(view(intro, 2, R.id.btn_finish));
+        next(intro, MainActivity.class);
+        assertEquals("28", HawkHelper.getInstance(intro).getDayLength());
+
+        Fragment cyclePage = ((IntroAdapter) intro.viewPager.getAdapter()).getItem(2);
+        Disposable ticker = ReflectionHelpers.getField(cyclePage, "disposableCountTime");
+        controller.pause().stop().destroy();
+        assertTrue("ticker still runs", ticker.isDisposed());
+    }
+
+    /** Issue 22: "don't remember" on the start page after a picked 30 also saves the 28 the cycle page shows. */
+    @Test
+    public void startDontRememberAfterPickedCycleSavesShown28() {
+        IntroActivity intro = launchIntro();
+        toCyclePageWith30(intro);
+        tap(intro.icBack);
+        tap(intro.icBack);
+        tap(view(intro, 0, R.id.cb_remember));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        tap(view(intro, 0, R.id.btn_next));
+        assertEquals("28 days", ((TextView) view(intro, 2, R.id.tv_cycle)).getText().toString());
+        tap(view(intro, 2, R.id.btn_finish));
+        next(intro, MainActivity.class);
+        assertEquals("28", HawkHelper.getInstance(intro).getDayLength());
+    }
+
+    /** Start 01/03/2026, end 05/03/2026, then 30 on the cycle page's picker. */
+    private static void toCyclePageWith30(IntroActivity intro) {
+        tap(view(intro, 0, R.id.tv_calendar_start));
+        Ui.pickDate(1, 3, 2026);
+        tap(view(intro, 0, R.id.btn_next));
+        tap(view(intro, 1, R.id.tv_calendar_end));
+        Ui.pickDate(5, 3, 2026);
+        tap(view(intro, 1, R.id.btn_next));
+        tap(view(intro, 2, R.id.tv_cycle));
+        Ui.pickCycle(30);
     }
 
     private static IntroActivity launchIntro() {

@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.reactivex.disposables.Disposable;
 
 import static com.fenvanex.calendar.AppTestSupport.next;
 import static com.fenvanex.calendar.AppTestSupport.tap;
@@ -37,15 +40,18 @@ public class ProfileFormTest {
         AppTestSupport.reset();
     }
 
+    /** Each refused Done also stops the progress ticker the Done before it started (issue 22). */
     @Test
     public void doneRefusesEmptyFieldAndCycleOver40() {
         StartActivity form = open(false);
         tap(form.btnDone);
         assertShowing("Please fill in all the information.");
+        Disposable firstTicker = ReflectionHelpers.getField(form, "disposableCountTime");
 
         fill(form, 1, 5, 45);
         tap(form.btnDone);
         assertShowing(form.getString(R.string.error_length_cycle));
+        assertTrue("first ticker still runs", firstTicker.isDisposed());
         assertTrue(Utils.getPeriodDates().isEmpty());
         assertNull(Shadows.shadowOf(form).getNextStartedActivity());
     }

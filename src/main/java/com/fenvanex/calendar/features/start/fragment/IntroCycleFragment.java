@@ -121,6 +121,12 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposableCountTime.dispose();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupDialogError();
@@ -142,6 +148,7 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
 
     @Override
     public void showProgressDialog() {
+        progress = 0;
         progressDialog.show();
     }
 
@@ -157,6 +164,7 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
             if (introActivity.isDontRemember) {
                 layoutRemember.setVisibility(View.GONE);
                 tvCycle.setText("28 days");
+                numberCycleLength = 28;
             } else {
                 layoutRemember.setVisibility(View.VISIBLE);
             }
@@ -169,8 +177,10 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
         dialog.setCancelable(false);
         final NumberPicker numberPicker = dialog.findViewById(R.id.number_picker);
         final Button btnOK = dialog.findViewById(R.id.bt_ok_cycle_length);
-        // The picker always opens at 28, whatever length was chosen before.
+        // The picker always opens at 28, whatever length was chosen before, and OK without a
+        // scroll takes that 28.
         numberPicker.setValue(28);
+        numberCycleLength = 28;
         numberPicker.setOnScrollListener(new NumberPicker.OnScrollListener() {
             @Override
             public void onScrollStateChange(NumberPicker view, int scrollState) {
@@ -252,7 +262,8 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
         progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.blue), PorterDuff.Mode.SRC_IN);
         TextView textView = progressDialog.findViewById(R.id.txt_content_loading);
         // Adds 2 every 130 ms, so a bar with maximum 100 fills after 50 ticks, about 6.5 s.
-        // progress is never reset, so it keeps counting past the end.
+        // showProgressDialog resets progress, so the bar fills from when the dialog shows. The
+        // ticker runs until the view is destroyed.
         disposableCountTime = Observable.interval(130, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -276,8 +287,9 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
         Button yesButton = defaultDialog.findViewById(R.id.btnYes);
         Button noButton = defaultDialog.findViewById(R.id.btnNo);
         yesButton.setOnClickListener(v -> {
-            // Sets only the label; numberCycleLength keeps its current value.
+            // Sets the label and the length that gets saved to 28.
             tvCycle.setText("28 days");
+            numberCycleLength = 28;
             defaultDialog.dismiss();
         });
         noButton.setOnClickListener(v -> {
@@ -285,5 +297,7 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
             cbRemember.setChecked(false);
             defaultDialog.dismiss();
         });
+        // Cancelling with back or an outside tap declines too.
+        defaultDialog.setOnCancelListener(dialog -> cbRemember.setChecked(false));
     }
 }

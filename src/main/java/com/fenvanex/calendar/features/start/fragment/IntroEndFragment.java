@@ -285,6 +285,8 @@ public class IntroEndFragment extends BaseFragment {
             cbRemember.setChecked(false);
             defaultDialog.dismiss();
         });
+        // Cancelling with back or an outside tap declines too, so the box matches the flag.
+        defaultDialog.setOnCancelListener(dialog -> cbRemember.setChecked(false));
     }
 
 

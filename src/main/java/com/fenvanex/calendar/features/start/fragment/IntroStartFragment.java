@@ -99,8 +99,8 @@ public class IntroStartFragment extends BaseFragment {
 
     /**
      * Called on returning from the end step. It restores the stored start date and clears
-     * isDontRemember so that the checkbox starts unchecked again. The null check on
-     * tvCalendarStart covers views that are already unbound.
+     * isDontRemember so that the checkbox starts unchecked again. The null checks on
+     * tvCalendarStart and cbRemember cover views that are already unbound.
      */
     public void backFromEndFragment() {
         if (introActivity != null) {
@@ -109,7 +109,9 @@ public class IntroStartFragment extends BaseFragment {
                 isStartDateSet = true;
             }
             if (introActivity.isDontRemember) {
-                cbRemember.setChecked(false);
+                if (cbRemember != null) {
+                    cbRemember.setChecked(false);
+                }
                 introActivity.isDontRemember = false;
             }
         }
@@ -255,6 +257,8 @@ public class IntroStartFragment extends BaseFragment {
             cbRemember.setChecked(false);
             defaultDialog.dismiss();
         });
+        // Cancelling with back or an outside tap declines too, so the box matches the flag.
+        defaultDialog.setOnCancelListener(dialog -> cbRemember.setChecked(false));
     }
 
     /**
