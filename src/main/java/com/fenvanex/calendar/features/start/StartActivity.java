@@ -274,6 +274,19 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         startPresenter.detachView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adViewBannerFb != null) {
+            adViewBannerFb.destroy();
+            adViewBannerFb = null;
+        }
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+    }
+
     /**
      * Rebuilt on every Done click, with a new dialog and a new ticker each time; the previous
      * ticker is stopped first.
