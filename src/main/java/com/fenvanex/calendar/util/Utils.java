@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Utils {
     /**
@@ -53,7 +54,7 @@ public class Utils {
 
     /**
      * Reparses with simple and prints zero-padded dd/MM/yyyy, e.g. "5/3/..." comes back as
-     * "05/03/...".
+     * "05/03/...". A string that simple cannot parse comes back unchanged.
      */
     public static String convertDate(SimpleDateFormat simple, String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
@@ -62,6 +63,7 @@ public class Utils {
             outputDate = simple.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return formatter.format(outputDate);
     }
@@ -94,10 +96,12 @@ public class Utils {
     /**
      * Counts whole days from startDay to endDay, truncated toward zero, e.g. "01/03/..." to
      * "05/03/..." gives 4. The result is negative when endDay is earlier. Unparseable input
-     * returns 0, the same as two equal dates.
+     * returns 0, the same as two equal dates. Both dates are read in UTC, so a clock change
+     * between them costs no hour.
      */
     public static int calculateDistance(String startDay, String endDay) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         long difference;
         try {
             Date d1 = format.parse(startDay);
@@ -167,7 +171,7 @@ public class Utils {
     }
 
     public static com.fenvanex.calendar.database.Date getCurrentDate(String date) {
-        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.Date.eq(date)).unique();
+        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.Date.eq(date)).limit(1).unique();
     }
 
     public static List<com.fenvanex.calendar.database.Event> getEventDates() {

@@ -56,7 +56,7 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
     List<DateModel> eventDates = new ArrayList<>();
     /**
      * Every marker accumulates here. Each add passes the whole list to setEvents, so earlier
-     * markers stay drawn. Nothing in this class ever removes an entry.
+     * markers stay drawn. setEventDays empties it before the markers are requested again.
      */
     List<EventDay> eventDays = new ArrayList<>();
     AnalyticsManager analyticsManager;
@@ -103,8 +103,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
     private DateModel selectedDateModel;
     Unbinder unbinder;
     /**
-     * Date type of the last tapped day, sent to AddNoteActivity as "style". It is 3 when that day
-     * has no stored Date.
+     * Date type of the selected day (today until a day is tapped), sent to AddNoteActivity as
+     * "style". It is 3 when that day has no stored Date.
      */
     private int styleEvent;
     private Animation animation;
@@ -152,7 +152,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
 
     /**
      * Selects today on start. It shows the date and its pregnancy-chance label, asks the presenter
-     * for today's note, and seeds selectedDateModel so the edit buttons work before any tap.
+     * for today's note, and seeds selectedDateModel and styleEvent so the edit buttons work before
+     * any tap.
      */
     private void setTodayClick() {
         String select = Utils.convertCalendarToString(DateUtils.getCalendar());
@@ -166,13 +167,15 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
         if (dates != null && dates.size() > 0) {
             Date date = dates.get(0);
             selectedDateModel = new DateModel(select, date.getDateType());
+            styleEvent = date.getDateType();
         } else {
             selectedDateModel = new DateModel(select, 3);
+            styleEvent = 3;
         }
     }
 
     private void setupEventClick() {
-        // Repeats the today-selection steps for the tapped day. It also records the day's type in
+        // Repeats the today-selection steps for the tapped day, recording the day's type in
         // styleEvent for the editor.
         calendarView.setOnDayClickListener(eventDay -> {
             analyticsManager.trackEvent(ManagerEvent.calendarDayClick());
@@ -222,6 +225,7 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
      * appends one marker per day.
      */
     private void setEventDays() {
+        eventDays.clear();
         calendarPresenter.setEventForOvulationDay(getContext());
         calendarPresenter.setEventForPeriodDay(getContext());
         calendarPresenter.setEvetntForFertileDay(getContext());

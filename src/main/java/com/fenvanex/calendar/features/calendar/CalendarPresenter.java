@@ -182,11 +182,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                     java.util.Date date = formatter.parse(event.getDate());
                     calendarEventOvu = Calendar.getInstance();
                     calendarEventOvu.setTime(date);
-                    // listEventRoom is indexed with the position in eventOvuDates. On the Room
-                    // branch that is only the position of the i-th style 0 event, not its index in
-                    // the full Room list.
-                    if (listEventRoom != null && listEventRoom.size() > 0
-                            && listEventRoom.get(i).isCheckEditNote() && !checkStyleOvuLation(event.getDate())) {
+                    // The edit flag is read from the Room note stored for this event's date.
+                    EventRoom eventRoom = DatabaseRoom.getInstance(context).getDao().getEventRoomByDate(event.getDate());
+                    if (eventRoom != null && eventRoom.isCheckEditNote() && !checkStyleOvuLation(event.getDate())) {
                         addEventOvuLationCheck(event);
                         addEventPeriodCheck(event);
                         addEventPertileCheck(event);
@@ -247,8 +245,8 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                     java.util.Date date = formatter.parse(event.getDate());
                     calendarEventPeriod = Calendar.getInstance();
                     calendarEventPeriod.setTime(date);
-                    if (listEventRoom != null && listEventRoom.size() > 0
-                            && listEventRoom.get(i).isCheckEditNote() && !checkStylePeriod(event.getDate())) {
+                    EventRoom eventRoom = DatabaseRoom.getInstance(context).getDao().getEventRoomByDate(event.getDate());
+                    if (eventRoom != null && eventRoom.isCheckEditNote() && !checkStylePeriod(event.getDate())) {
                         addEventOvuLationCheck(event);
                         addEventPeriodCheck(event);
                         addEventPertileCheck(event);
@@ -263,8 +261,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
     }
 
     /**
-     * Same flow for style 2. This method also clears "EDIT_PROFIRE". It must therefore run after
-     * the ovulation and period loaders, or those would take the Utils branch.
+     * Same flow for style 2. On the Room branch this method also saves the style 3 notes (days in
+     * no list) through DataManager, and clears "EDIT_PROFIRE". It must therefore run after the
+     * ovulation and period loaders, or those would take the Utils branch.
      */
     public void setEvetntForFertileDay(Context context) {
         List<EventRoom> listEventRoom = DatabaseRoom.getInstance(context).getDao().getAllEventRoom();
@@ -273,6 +272,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                 eventFertileDates.clear();
                 eventFertileDates = getLisstEventByType(getListEvent(listEventRoom), 2);
                 savedToEventPeriod(eventFertileDates);
+                savedToEventPeriod(getLisstEventByType(getListEvent(listEventRoom), 3));
                 // The flag is cleared only when the Room list is non-null.
                 AppPreference.getInstance(context).setBooleanCustom("EDIT_PROFIRE", false);
             }
@@ -287,8 +287,8 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                     java.util.Date date = formatter.parse(event.getDate());
                     calendarEventFertile = Calendar.getInstance();
                     calendarEventFertile.setTime(date);
-                    if (listEventRoom != null && listEventRoom.size() > 0
-                            && listEventRoom.get(i).isCheckEditNote() && !checkStylePertile(event.getDate())) {
+                    EventRoom eventRoom = DatabaseRoom.getInstance(context).getDao().getEventRoomByDate(event.getDate());
+                    if (eventRoom != null && eventRoom.isCheckEditNote() && !checkStylePertile(event.getDate())) {
                         addEventOvuLationCheck(event);
                         addEventPeriodCheck(event);
                         addEventPertileCheck(event);

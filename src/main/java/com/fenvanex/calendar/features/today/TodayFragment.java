@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -340,8 +341,8 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
 
     /**
      * Day-of-cycle label. With cycleLeng 28, a distance of 3 from the stored cycle start shows
-     * "DAY 04". A distance of 30 wraps to 30 - 28 + 1 = 3, shows "DAY 03", and stores today as the
-     * new cycle start.
+     * "DAY 04". A distance of 30 wraps to 30 % 28 + 1 = 3, shows "DAY 03", and stores the first day
+     * of that cycle as the new cycle start.
      */
     private void calculateDayOfCycle() {
         // PRE_NEXT_CYCLE is read through the rx.scheduler AppPreference class, not the util
@@ -361,13 +362,13 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
                 txtNumberPeriod.setText("DAY " + String.valueOf(dayUntilNextCycle));
             }
         } else {
-            int num = (calculateDistance - cycleLeng) + 1;
+            int num = calculateDistance % cycleLeng + 1;
             if (num < 10) {
                 txtNumberPeriod.setText("DAY 0" + String.valueOf(num));
             } else {
                 txtNumberPeriod.setText("DAY " + String.valueOf(num));
             }
-            com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).setStringCustom("PRE_NEXT_CYCLE", currentDay);
+            com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).setStringCustom("PRE_NEXT_CYCLE", Utils.addDate(currentDay, 1 - num));
 
         }
     }
@@ -378,12 +379,13 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      */
     private void calculateNextCycle() {
         int calculateDistance = Utils.calculateDistance(AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart), currentDay);
-        // A distance of cycleLeng or more means the stored period is a full cycle old. Today is
-        // then saved as the new nearest period and read back before the lookup.
+        // A distance of cycleLeng or more means the stored period is a full cycle old. The first
+        // day of the current cycle is then saved as the new nearest period and read back before
+        // the lookup.
         if (calculateDistance <= cycleLeng - 1) {
             countNextCycle = (cycleLeng - calculateDistance);
         } else {
-            AppPreference.getInstance(getActivity()).setStringCustom("PRE_DAY_PERIOD_NEAREST", currentDay);
+            AppPreference.getInstance(getActivity()).setStringCustom("PRE_DAY_PERIOD_NEAREST", Utils.addDate(currentDay, -(calculateDistance % cycleLeng)));
             String stringCustom = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart);
             String searchPeriodNextCycle = searchPeriodNextCycle(stringCustom);
             countNextCycle = (cycleLeng - Utils.calculateDistance(searchPeriodNextCycle, currentDay));
@@ -403,7 +405,7 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
         AppPreference.getInstance(getActivity()).setIntCustom("PRE_MAX_FIRST_OVU", temp);
         AppPreference.getInstance(getActivity()).setBooleanCustom("PRE_CHECK_FIRST_OVU", false);
         // A positive distance means the first ovulation after dateStart is still used. Otherwise
-        // the countdown moves to the ovulation entry that follows it in the stored list.
+        // the countdown moves to the stored ovulation entry that follows the last one up to today.
         if (temp > 0) {
             distanOvuDay = Utils.calculateDistance(currentDay, firstOvuDay);
             AppPreference.getInstance(getActivity()).getIntCustom("PRE_MAX_FIRST_OVU", 0);
@@ -411,9 +413,10 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
             String days = distanOvuDay + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
             txtNextOvu.setText(Html.fromHtml("<b>" + days));
         } else {
-            // Passes firstOvuDay to searchOvuNextDay, which looks it up in the ovulation list and
-            // returns the entry after it.
-            String nextOvulationDay = searchOvuNextDay(firstOvuDay);
+            // Passes the last ovulation day up to today (firstOvuDay plus whole cycles) to
+            // searchOvuNextDay, which looks it up in the ovulation list and returns the entry
+            // after it.
+            String nextOvulationDay = searchOvuNextDay(Utils.addDate(firstOvuDay, -temp / cycleLeng * cycleLeng));
             String stringCustomTest = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_OVULATION_NEAREST", nextOvulationDay);
 
             distanOvuDay = Utils.calculateDistance(currentDay, nextOvulationDay);
@@ -433,20 +436,24 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
         }
     }
 
-    // Number of whole days by which fromDate lies after toDate
+    // Number of whole days by which fromDate lies after toDate, or 0 when either fails to parse
     private long calculateBetweenDate(String fromDate, String toDate) {
         // Both arguments must be in dd/MM/yyyy form. currentDay and the dates returned by the
-        // search helpers are passed in unchanged.
+        // search helpers are passed in unchanged. Both are read in UTC, so a clock change between
+        // them costs no hour.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date1 = null;
         Date date2 = null;
         try {
             date1 = sdf.parse(fromDate);
         } catch (ParseException e) {
+            return 0;
         }
         try {
             date2 = sdf.parse(toDate);
         } catch (ParseException e) {
+            return 0;
         }
 
         Calendar startDate = Calendar.getInstance();
@@ -468,12 +475,12 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
 
     /**
      * Returns the entry that follows the match in the list from Utils.getOvuLationDates(), not the
-     * match itself. If nothing matches it returns the literal "not found", which callers pass on
-     * as a date string.
+     * match itself. If nothing matches, or only the last entry does, it returns the literal
+     * "not found", which callers pass on as a date string.
      */
     public String searchOvuNextDay(String str) {
         ovuLationDates = Utils.getOvuLationDates();
-        for (int i = 0; i < ovuLationDates.size(); i++) {
+        for (int i = 0; i + 1 < ovuLationDates.size(); i++) {
             if (ovuLationDates.get(i).getDate().equals(str)) {
                 return ovuLationDates.get(i + 1).getDate();
             }
@@ -529,6 +536,8 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Registered again by onCreateView when the view is recreated.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

@@ -25,7 +25,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
     private boolean isNormalDays = true;
     List<Date> periodDates = new ArrayList<>();
     /**
-     * Only setPeriodEvent appends to this list, and nothing here clears it.
+     * Only setPeriodEvent fills this list, emptying it first.
      */
     private List<Calendar> periodCalendarList = new ArrayList<>();
 
@@ -68,14 +68,18 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                             isNormalDays = false;
                             DateModel dateOvulationModel = new DateModel(output, 0);
 
-                            ((TodayMvpView) getView()).setStatusOvulation(dateOvulationModel);
+                            // The view may have detached while the task ran; its setters post
+                            // their changes to the main thread.
+                            if (getView() != null)
+                                ((TodayMvpView) getView()).setStatusOvulation(dateOvulationModel);
 
                             break;
 
                         case 1:
                             isNormalDays = false;
                             DateModel datePeriodModel = new DateModel(output, 1);
-                            ((TodayMvpView) getView()).setStatusPeriod(datePeriodModel);
+                            if (getView() != null)
+                                ((TodayMvpView) getView()).setStatusPeriod(datePeriodModel);
                             break;
 
                         case 2:
@@ -83,7 +87,8 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
 
                             DateModel dateFertileModel = new DateModel(output, 2);
 
-                            ((TodayMvpView) getView()).setStatusFertile(dateFertileModel);
+                            if (getView() != null)
+                                ((TodayMvpView) getView()).setStatusFertile(dateFertileModel);
                             break;
 
                         default:
@@ -116,6 +121,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
 
     public void setPeriodEvent(Context context) {
         periodDates = Utils.getPeriodDates();
+        periodCalendarList.clear();
 
         for (Date periodDate : periodDates) {
             try {

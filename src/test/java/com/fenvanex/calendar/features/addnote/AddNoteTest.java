@@ -199,6 +199,17 @@ public class AddNoteTest {
         assertEquals("third", rooms.get(0).getNote());
     }
 
+    /** A note on a day in no predicted list can still be emptied away after a profile edit. */
+    @Test
+    public void normalDayNoteCanBeDeletedAfterAProfileEdit() {
+        editProfile(-20, -16, 28);
+        saveNoteFromToday(-1, "tired");
+        editProfile(-21, -17, 28);
+        editNoteFromToday("");
+        assertNull(Utils.getEventDate(TODAY));
+        assertNull(roomNote());
+    }
+
     /** Settings, Edit profile: start and end days from today and the cycle, Done, then Main's Calendar tab. */
     private static void editProfile(int startOffset, int endOffset, int cycle) {
         MainActivity main = startMain();

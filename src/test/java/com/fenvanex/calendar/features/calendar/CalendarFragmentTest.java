@@ -20,6 +20,7 @@ import com.fenvanex.calendar.util.Utils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +58,10 @@ public class CalendarFragmentTest {
     @Test
     public void tappedDayShowsItsNoteOrTheAddRowAndOpensAddNoteForIt() {
         assertEquals(TODAY, text(R.id.tv_date));
+        // Before any tap, the editor opens for today with today's type.
+        AppTestSupport.tap(page.findViewById(TODAY.equals(noted) ? R.id.iv_editNote : R.id.rl_add_note));
+        List<com.fenvanex.calendar.database.Date> today = Utils.getCurrentDates(TODAY);
+        assertAddNote(TODAY, today.isEmpty() ? 3 : today.get(0).getDateType());
 
         tapDay(noted);
         assertEquals(noted, text(R.id.tv_date));

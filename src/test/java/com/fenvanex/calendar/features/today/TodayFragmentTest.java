@@ -2,6 +2,8 @@ package com.fenvanex.calendar.features.today;
 
 import static com.fenvanex.calendar.AppTestSupport.TODAY;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -16,10 +18,15 @@ import com.fenvanex.calendar.features.mainn.MainActivity;
 import com.fenvanex.calendar.util.Utils;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Today's page on a stored 28-day profile with a five-day period, for start dates relative to today: the texts,
@@ -76,6 +83,49 @@ public class TodayFragmentTest {
     public void firstDayOfNextCycleStartsTheCountsAgain() {
         assertEquals("Period | hidden | 28 days until next Period | 14 days until Ovulation Day | DAY 01",
                 todayPage(28));
+    }
+
+    /** The fertile day's page when the clocks went forward five days ago, after the period began. */
+    @Test
+    public void springClockChangeSinceThePeriodBeganCostsNoDay() {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar change = Calendar.getInstance();
+        change.add(Calendar.DAY_OF_MONTH, -5);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DAY_OF_MONTH, 60);
+        // Summer time from five days ago until two months ahead, at this machine's offset now, so today stays today.
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) - 3600000, "Spring",
+                change.get(Calendar.MONTH), change.get(Calendar.DAY_OF_MONTH), 0, 7200000,
+                back.get(Calendar.MONTH), back.get(Calendar.DAY_OF_MONTH), 0, 7200000));
+        try {
+            fertileDayCountsDownToTheFirstOvulation();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Opened first on day 5 of the third cycle, then again: every count runs from that cycle's own start. */
+    @Test
+    public void laterCycleCountsFromItsOwnStart() {
+        String third = "Period | hidden | 24 days until next Period | 10 days until Ovulation Day | DAY 05";
+        assertEquals(third, todayPage(60));
+        assertEquals(third, texts(AppTestSupport.page(AppTestSupport.startMain(), TodayFragment.class).getView()));
+    }
+
+    /** The last stored ovulation day, in the 20th cycle, still opens the page. */
+    @Test
+    public void lastStoredOvulationDayOpensThePage() {
+        assertTrue(todayPage(19 * 28 + 14).endsWith("| DAY 15"));
+    }
+
+    /** The page leaves the event bus with its view, so a closed Main leaves none behind. */
+    @Test
+    public void closedMainLeavesNoTodayPageOnTheEventBus() {
+        AppTestSupport.storeProfile(TODAY, 28);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TodayFragment today = AppTestSupport.page(main.get(), TodayFragment.class);
+        main.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(today));
     }
 
     /** Today's status, pregnancy chance, both countdowns and cycle day, for a period that began days ago. */
