@@ -557,7 +557,7 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         Dialog dialogSelectCycle = new Dialog(this);
         dialogSelectCycle.setContentView(R.layout.dialog_select_length_cycle);
         dialogSelectCycle.setCancelable(false);
-        NumberPicker picker = (NumberPicker) dialogSelectCycle.findViewById(R.id.number_picker);
+        NumberPicker picker = dialogSelectCycle.findViewById(R.id.number_picker);
         Button btnOK = dialogSelectCycle.findViewById(R.id.bt_ok_cycle_length);
         // The picker always reopens at 28, and numberCycleLength with it until a scroll finishes.
         picker.setValue(28);

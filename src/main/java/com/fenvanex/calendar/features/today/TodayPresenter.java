@@ -71,7 +71,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                             // The view may have detached while the task ran; its setters post
                             // their changes to the main thread.
                             if (getView() != null)
-                                ((TodayMvpView) getView()).setStatusOvulation(dateOvulationModel);
+                                getView().setStatusOvulation(dateOvulationModel);
 
                             break;
 
@@ -79,7 +79,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                             isNormalDays = false;
                             DateModel datePeriodModel = new DateModel(output, 1);
                             if (getView() != null)
-                                ((TodayMvpView) getView()).setStatusPeriod(datePeriodModel);
+                                getView().setStatusPeriod(datePeriodModel);
                             break;
 
                         case 2:
@@ -88,7 +88,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                             DateModel dateFertileModel = new DateModel(output, 2);
 
                             if (getView() != null)
-                                ((TodayMvpView) getView()).setStatusFertile(dateFertileModel);
+                                getView().setStatusFertile(dateFertileModel);
                             break;
 
                         default:
@@ -106,10 +106,10 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                     DateModel dateModel = new DateModel(output, 3);
                     // The view may have detached while the task ran.
                     if (getView() != null)
-                        ((TodayMvpView) getView()).setStatusNormalDay(dateModel);
+                        getView().setStatusNormalDay(dateModel);
                 }
                 if (getView() != null)
-                    ((TodayMvpView) getView()).hideProgressDialog();
+                    getView().hideProgressDialog();
                 super.onPostExecute(result);
             }
 
@@ -139,7 +139,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
             }
         }
 
-        ((TodayMvpView) getView()).addCalendarPeriods(periodCalendarList);
+        getView().addCalendarPeriods(periodCalendarList);
     }
 
 
