@@ -23,7 +23,7 @@ public class AppPreference {
 
     private AppPreference(Context context) {
         this.mContext = context;
-        this.sharedPreferences = this.mContext.getSharedPreferences(this.mContext.getPackageName() + "_preferences", 4);
+        this.sharedPreferences = this.mContext.getSharedPreferences(this.mContext.getPackageName() + "_preferences", Context.MODE_MULTI_PROCESS);
     }
 
     public int getKeyShowRate(String key, int defaultValue) {

@@ -2,6 +2,7 @@ package com.fenvanex.calendar.util;
 
 import android.content.Context;
 
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.database.DataManager;
 import com.fenvanex.calendar.database.DateDao;
 import com.fenvanex.calendar.database.Event;
@@ -159,15 +160,15 @@ public class Utils {
      * queries below use the same numbers on DateStyle.
      */
     public static List<com.fenvanex.calendar.database.Date> getOvuLationDates() {
-        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(0)).list();
+        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(Constants.OVU_TYPE)).list();
     }
 
     public static List<com.fenvanex.calendar.database.Date> getFertileDates() {
-        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(2)).list();
+        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(Constants.FERTILE_TYPE)).list();
     }
 
     public static List<com.fenvanex.calendar.database.Date> getPeriodDates() {
-        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(1)).list();
+        return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.DateType.eq(Constants.PERIOD_TYPE)).list();
     }
 
     public static com.fenvanex.calendar.database.Date getCurrentDate(String date) {
@@ -183,15 +184,15 @@ public class Utils {
     }
 
     public static List<com.fenvanex.calendar.database.Event> getEventPeriodDates() {
-        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(1)).list();
+        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.PERIOD_TYPE)).list();
     }
 
     public static List<com.fenvanex.calendar.database.Event> getEventOvuDates() {
-        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(0)).list();
+        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.OVU_TYPE)).list();
     }
 
     public static List<com.fenvanex.calendar.database.Event> getEventFertileDates() {
-        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(2)).list();
+        return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.FERTILE_TYPE)).list();
     }
 
     public static List<com.fenvanex.calendar.database.Date> getCurrentDates(String date) {
@@ -222,11 +223,11 @@ public class Utils {
         if (cal1 == null || cal2 == null) {
             throw new IllegalArgumentException("The dates must not be null");
         }
-        // Fields 0, 1 and 6 are Calendar.ERA, YEAR and DAY_OF_YEAR, so the time of day is ignored
-        // and each calendar is read in its own time zone.
-        return (cal1.get(0) == cal2.get(0) &&
-                cal1.get(1) == cal2.get(1) &&
-                cal1.get(6) == cal2.get(6));
+        // Era, year and day of year only, so the time of day is ignored and each calendar is read
+        // in its own time zone.
+        return (cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA) &&
+                cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
+                cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR));
 
     }
 }

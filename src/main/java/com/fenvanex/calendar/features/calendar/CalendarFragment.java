@@ -31,6 +31,7 @@ import com.applandeo.materialcalendarview.EventDay;
 import com.applandeo.materialcalendarview.utils.DateUtils;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.database.Date;
 import com.fenvanex.calendar.database.Event;
@@ -169,8 +170,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
             selectedDateModel = new DateModel(select, date.getDateType());
             styleEvent = date.getDateType();
         } else {
-            selectedDateModel = new DateModel(select, 3);
-            styleEvent = 3;
+            selectedDateModel = new DateModel(select, Constants.NORMAL_DAY);
+            styleEvent = Constants.NORMAL_DAY;
         }
     }
 
@@ -190,8 +191,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
                 selectedDateModel = new DateModel(select, date.getDateType());
                 styleEvent = date.getDateType();
             } else {
-                selectedDateModel = new DateModel(select, 3);
-                styleEvent = 3;
+                selectedDateModel = new DateModel(select, Constants.NORMAL_DAY);
+                styleEvent = Constants.NORMAL_DAY;
             }
             showStatusPeriod(select);
         });
@@ -199,17 +200,17 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
 
     private void showStatusPeriod(String date) {
         int type = calendarPresenter.checkStyleAll(date);
-        if (type == 0) {
+        if (type == Constants.OVU_TYPE) {
             txtStatusPeriod.setVisibility(View.VISIBLE);
             imgStatusPeriod.setVisibility(View.VISIBLE);
             txtStatusPeriod.setText(Html.fromHtml("HIGH - chance of getting pregnant"));
             imgStatusPeriod.setBackgroundResource(R.drawable.bg_edit_note_hight);
-        } else if (type == 2) {
+        } else if (type == Constants.FERTILE_TYPE) {
             txtStatusPeriod.setVisibility(View.VISIBLE);
             imgStatusPeriod.setVisibility(View.VISIBLE);
             txtStatusPeriod.setText(Html.fromHtml("MEDIUM - chance of getting pregnant"));
             imgStatusPeriod.setBackgroundResource(R.drawable.bg_edit_note_medium);
-        } else if (type == 3) {
+        } else if (type == Constants.NORMAL_DAY) {
             txtStatusPeriod.setVisibility(View.VISIBLE);
             imgStatusPeriod.setVisibility(View.VISIBLE);
             txtStatusPeriod.setText(Html.fromHtml("LOW - chance of getting pregnant"));

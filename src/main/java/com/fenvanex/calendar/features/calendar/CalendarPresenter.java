@@ -3,6 +3,7 @@ package com.fenvanex.calendar.features.calendar;
 import android.content.Context;
 
 import com.analytic.tracker.base.BasePresenter;
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.database.DataManager;
 import com.fenvanex.calendar.database.Event;
 import com.fenvanex.calendar.features.model.EventRoom;
@@ -167,7 +168,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             if (listEventRoom != null) {
                 // Lay event va luu vao Event
                 eventOvuDates.clear();
-                eventOvuDates = getLisstEventByType(getListEvent(listEventRoom), 0);
+                eventOvuDates = getLisstEventByType(getListEvent(listEventRoom), Constants.OVU_TYPE);
                 // luu vao database event
                 savedToEventPeriod(eventOvuDates);
             }
@@ -210,7 +211,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             addEventOvuLationCheck(copyEventRoom(eventRoom));
             addEventPeriodCheck(copyEventRoom(eventRoom));
             addEventPertileCheck(copyEventRoom(eventRoom));
-            if (checkStyleAll(eventRoom.getDate()) == 3) {
+            if (checkStyleAll(eventRoom.getDate()) == Constants.NORMAL_DAY) {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                 try {
                     java.util.Date date = formatter.parse(eventRoom.getDate());
@@ -230,7 +231,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
         if (AppPreference.getInstance(context).getBooleanCustom("EDIT_PROFIRE", false)) {
             if (listEventRoom != null) {
                 eventPeriodDates.clear();
-                eventPeriodDates = getLisstEventByType(getListEvent(listEventRoom), 1);
+                eventPeriodDates = getLisstEventByType(getListEvent(listEventRoom), Constants.PERIOD_TYPE);
                 savedToEventPeriod(eventPeriodDates);
 
             }
@@ -270,9 +271,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
         if (AppPreference.getInstance(context).getBooleanCustom("EDIT_PROFIRE", false)) {
             if (listEventRoom != null) {
                 eventFertileDates.clear();
-                eventFertileDates = getLisstEventByType(getListEvent(listEventRoom), 2);
+                eventFertileDates = getLisstEventByType(getListEvent(listEventRoom), Constants.FERTILE_TYPE);
                 savedToEventPeriod(eventFertileDates);
-                savedToEventPeriod(getLisstEventByType(getListEvent(listEventRoom), 3));
+                savedToEventPeriod(getLisstEventByType(getListEvent(listEventRoom), Constants.NORMAL_DAY));
                 // The flag is cleared only when the Room list is non-null.
                 AppPreference.getInstance(context).setBooleanCustom("EDIT_PROFIRE", false);
             }
@@ -313,9 +314,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             java.util.Date date = formatter.parse(event.getDate());
             Calendar calendarEventOvu = Calendar.getInstance();
             calendarEventOvu.setTime(date);
-            if (checkStyleAll(event.getDate()) == 0) {
+            if (checkStyleAll(event.getDate()) == Constants.OVU_TYPE) {
                 getView().addEventOvuDate(calendarEventOvu, false);
-            } else if (checkStyleAll(event.getDate()) == 3) {
+            } else if (checkStyleAll(event.getDate()) == Constants.NORMAL_DAY) {
                 getView().addEventOvuDate(calendarEventOvu, true);
             }
         } catch (ParseException e) {
@@ -330,9 +331,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             java.util.Date date = formatter.parse(event.getDate());
             Calendar calendarEventPeriod = Calendar.getInstance();
             calendarEventPeriod.setTime(date);
-            if (checkStyleAll(event.getDate()) == 1) {
+            if (checkStyleAll(event.getDate()) == Constants.PERIOD_TYPE) {
                 getView().addEventPeriodDate(calendarEventPeriod, false);
-            } else if (checkStyleAll(event.getDate()) == 3) {
+            } else if (checkStyleAll(event.getDate()) == Constants.NORMAL_DAY) {
                 getView().addEventPeriodDate(calendarEventPeriod, true);
             }
         } catch (ParseException e) {
@@ -347,9 +348,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             Calendar calendarEventFertile = Calendar.getInstance();
             calendarEventFertile.setTime(date);
 
-            if (checkStyleAll(event.getDate()) == 2) {
+            if (checkStyleAll(event.getDate()) == Constants.FERTILE_TYPE) {
                 getView().addEventFertileDate(calendarEventFertile, false);
-            } else if (checkStyleAll(event.getDate()) == 3) {
+            } else if (checkStyleAll(event.getDate()) == Constants.NORMAL_DAY) {
                 getView().addEventFertileDate(calendarEventFertile, true);
             }
         } catch (ParseException e) {
@@ -404,24 +405,24 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
         List<com.fenvanex.calendar.database.Date> listPertile = Utils.getFertileDates();
         for (com.fenvanex.calendar.database.Date dateOvu : listOvuLation) {
             if (dateOvu.getDate().equals(date)) {
-                check = 0;
+                check = Constants.OVU_TYPE;
                 return check;
             }
         }
         for (com.fenvanex.calendar.database.Date datePeriod : listPeriod) {
             if (datePeriod.getDate().equals(date)) {
-                check = 1;
+                check = Constants.PERIOD_TYPE;
                 return check;
             }
         }
         for (com.fenvanex.calendar.database.Date dateFertile : listPertile) {
             if (dateFertile.getDate().equals(date)) {
-                check = 2;
+                check = Constants.FERTILE_TYPE;
                 return check;
             }
         }
         // Normal day
-        check = 3;
+        check = Constants.NORMAL_DAY;
         return check;
     }
 

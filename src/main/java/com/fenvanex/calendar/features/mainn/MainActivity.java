@@ -379,9 +379,9 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
 
                         break;
                 }
-                viewPager.setCurrentItem(0);
-                mainPresenter.changeViewPager(0);
-                currentTab = 0;
+                viewPager.setCurrentItem(TAB_TODAY);
+                mainPresenter.changeViewPager(TAB_TODAY);
+                currentTab = TAB_TODAY;
 
                 break;
             case R.id.layout_calendar:
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
     @Override
     public void showToday(boolean isShow) {
         if (isShow) {
-            currentTab = 0;
+            currentTab = TAB_TODAY;
             ivToday.setImageResource(R.drawable.ic_today_copy);
             lineToday.setVisibility(View.VISIBLE);
             tvToday.setTextColor(getResources().getColor(R.color.light_blue));
@@ -553,9 +553,9 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         // The incremented count is not saved on this branch, so back presses that only switch tabs
         // never move toward the rating prompt.
         if (currentTab != TAB_TODAY) {
-            viewPager.setCurrentItem(0);
-            mainPresenter.changeViewPager(0);
-            currentTab = 0;
+            viewPager.setCurrentItem(TAB_TODAY);
+            mainPresenter.changeViewPager(TAB_TODAY);
+            currentTab = TAB_TODAY;
         } else {
             // If the user already chose Good or Excellent, checkShowDialogRate shows nothing and
             // leaves the app instead; the count goes back to 0 either way.

@@ -565,8 +565,7 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         picker.setOnScrollListener(new NumberPicker.OnScrollListener() {
             @Override
             public void onScrollStateChange(NumberPicker view, int scrollState) {
-                // 0: scrolling has stopped
-                if (scrollState == 0) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     numberCycleLength = view.getValue();
                 }
             }

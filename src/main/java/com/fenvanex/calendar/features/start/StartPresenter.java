@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.analytic.tracker.base.BasePresenter;
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.database.DataManager;
 import com.fenvanex.calendar.database.Date;
 import com.fenvanex.calendar.features.model.DateModel;
@@ -63,32 +64,32 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                 // With day 28 and ovulationTime 14 the loop below adds offsets 14, 42, 70 up to
                 // 546, so the list ends with 20 entries, one per fertile window.
                 for (int i = 0; i < 20; i++) {
-                    ovuDateModels.add(new DateModel(Utils.addDate(dateStart, day * i + ovulationTime), 0));
+                    ovuDateModels.add(new DateModel(Utils.addDate(dateStart, day * i + ovulationTime), Constants.OVU_TYPE));
                     Date date = new Date();
                     date.setBleedingStatus("");
                     date.setMoothStatus("");
                     date.setDate(Utils.addDate(dateStart, day * i + ovulationTime));
                     date.setNote("");
                     date.setWeatherStatus("");
-                    date.setDateType(0);
+                    date.setDateType(Constants.OVU_TYPE);
                     date.setNoted(false);
                     saveDates(date);
                 }
                 //period
-                periodDateModels.add(new DateModel(Utils.addDate(dateStart, day), 1));
+                periodDateModels.add(new DateModel(Utils.addDate(dateStart, day), Constants.PERIOD_TYPE));
                 // Thirteen cycles starting at offset 0. Each period spans distance + 1 days
                 // because j runs up to distance inclusive; day 28 with distance 4 gives 65 rows.
                 for (int i = 0; i < 13; i++) {
                     String date = Utils.addDate(dateStart, day * i);
                     for (int j = 0; j <= distance; j++) {
-                        periodDateModels.add(new DateModel(Utils.addDate(date, j), 1));
+                        periodDateModels.add(new DateModel(Utils.addDate(date, j), Constants.PERIOD_TYPE));
                         Date date1 = new Date();
                         date1.setBleedingStatus("");
                         date1.setMoothStatus("");
                         date1.setDate(Utils.addDate(date, j));
                         date1.setNote("");
                         date1.setWeatherStatus("");
-                        date1.setDateType(1);
+                        date1.setDateType(Constants.PERIOD_TYPE);
                         date1.setNoted(false);
                         saveDates(date1);
                     }
@@ -100,14 +101,14 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                     // days, offsets -4 to +2. Ovulation at offset 14 gives days 10 to 16.
                     String date = Utils.addDate(ovuDateModels.get(i).getDate(), -4);
                     for (int j = 0; j < 7; j++) {
-                        fertileDateModels.add(new DateModel(Utils.addDate(date, j), 2));
+                        fertileDateModels.add(new DateModel(Utils.addDate(date, j), Constants.FERTILE_TYPE));
                         Date date1 = new Date();
                         date1.setBleedingStatus("");
                         date1.setMoothStatus("");
                         date1.setDate(Utils.addDate(date, j));
                         date1.setNote("");
                         date1.setWeatherStatus("");
-                        date1.setDateType(2);
+                        date1.setDateType(Constants.FERTILE_TYPE);
                         date1.setNoted(false);
                         saveDates(date1);
                     }
@@ -122,21 +123,21 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                     for (int i = 0; i < ovulationDates.size(); i++) {
                         for (int j = 0; j < events.size(); j++) {
                             if (compareDate(ovulationDates.get(i).getDate(), events.get(j).getDate())) {
-                                events.get(j).setStyle(0);
+                                events.get(j).setStyle(Constants.OVU_TYPE);
                             }
                         }
                     }
                     for (int i = 0; i < fertileDates.size(); i++) {
                         for (int j = 0; j < events.size(); j++) {
                             if (compareDate(fertileDates.get(i).getDate(), events.get(j).getDate())) {
-                                events.get(j).setStyle(2);
+                                events.get(j).setStyle(Constants.FERTILE_TYPE);
                             }
                         }
                     }
                     for (int i = 0; i < periodDates.size(); i++) {
                         for (int j = 0; j < events.size(); j++) {
                             if (compareDate(periodDates.get(i).getDate(), events.get(j).getDate())) {
-                                events.get(j).setStyle(1);
+                                events.get(j).setStyle(Constants.PERIOD_TYPE);
                             }
                         }
                     }

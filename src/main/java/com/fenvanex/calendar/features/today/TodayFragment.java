@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.analytic.tracker.analystic.AnalyticsManager;
 import com.bumptech.glide.Glide;
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.database.Event;
 import com.fenvanex.calendar.features.addnote.AddNoteActivity;
@@ -260,8 +261,8 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
             selectedDateModel = new DateModel(today, date.getDateType());
             styleEvent = date.getDateType();
         } else {
-            selectedDateModel = new DateModel(today, 3);
-            styleEvent = 3;
+            selectedDateModel = new DateModel(today, Constants.NORMAL_DAY);
+            styleEvent = Constants.NORMAL_DAY;
         }
     }
 
@@ -716,15 +717,15 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
     private void showStatusPeriod(String dateString) {
         int styles = todayPresenter.checkStyleAll(dateString);
         switch (styles) {
-            case 0:
+            case Constants.OVU_TYPE:
                 layoutPregnantStatus.setVisibility(View.VISIBLE);
                 tvPregnantStatus.setText(Html.fromHtml("High chance of <b>Getting pregnant</b>"));
                 break;
-            case 2:
+            case Constants.FERTILE_TYPE:
                 layoutPregnantStatus.setVisibility(View.VISIBLE);
                 tvPregnantStatus.setText(Html.fromHtml("Medium chance of <b>Getting pregnant</b>"));
                 break;
-            case 3:
+            case Constants.NORMAL_DAY:
                 layoutPregnantStatus.setVisibility(View.VISIBLE);
                 tvPregnantStatus.setText(Html.fromHtml("Low chance of <b>Getting pregnant</b>"));
                 break;

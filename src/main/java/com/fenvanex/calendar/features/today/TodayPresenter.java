@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.analytic.tracker.base.BasePresenter;
+import com.fenvanex.calendar.Constants;
 import com.fenvanex.calendar.database.Date;
 import com.fenvanex.calendar.database.Event;
 import com.fenvanex.calendar.features.model.DateModel;
@@ -64,9 +65,9 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
                 if (date != null) {
                     // 0 = ovulation, 1 = period, 2 = fertile
                     switch (date.getDateType()) {
-                        case 0:
+                        case Constants.OVU_TYPE:
                             isNormalDays = false;
-                            DateModel dateOvulationModel = new DateModel(output, 0);
+                            DateModel dateOvulationModel = new DateModel(output, Constants.OVU_TYPE);
 
                             // The view may have detached while the task ran; its setters post
                             // their changes to the main thread.
@@ -75,17 +76,17 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
 
                             break;
 
-                        case 1:
+                        case Constants.PERIOD_TYPE:
                             isNormalDays = false;
-                            DateModel datePeriodModel = new DateModel(output, 1);
+                            DateModel datePeriodModel = new DateModel(output, Constants.PERIOD_TYPE);
                             if (getView() != null)
                                 getView().setStatusPeriod(datePeriodModel);
                             break;
 
-                        case 2:
+                        case Constants.FERTILE_TYPE:
                             isNormalDays = false;
 
-                            DateModel dateFertileModel = new DateModel(output, 2);
+                            DateModel dateFertileModel = new DateModel(output, Constants.FERTILE_TYPE);
 
                             if (getView() != null)
                                 getView().setStatusFertile(dateFertileModel);
@@ -103,7 +104,7 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
             @Override
             protected void onPostExecute(Void result) {
                 if (isNormalDays) {
-                    DateModel dateModel = new DateModel(output, 3);
+                    DateModel dateModel = new DateModel(output, Constants.NORMAL_DAY);
                     // The view may have detached while the task ran.
                     if (getView() != null)
                         getView().setStatusNormalDay(dateModel);
@@ -181,15 +182,15 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
         List<com.fenvanex.calendar.database.Date> periodDates = Utils.getPeriodDates();
         List<com.fenvanex.calendar.database.Date> fertileDates = Utils.getFertileDates();
         for (com.fenvanex.calendar.database.Date date : ovulationDates){
-            if (date.getDate().equals(strDate)) return 0;
+            if (date.getDate().equals(strDate)) return Constants.OVU_TYPE;
         }
         for (com.fenvanex.calendar.database.Date date : periodDates){
-            if (date.getDate().equals(strDate)) return 1;
+            if (date.getDate().equals(strDate)) return Constants.PERIOD_TYPE;
         }
         for (com.fenvanex.calendar.database.Date date : fertileDates){
-            if (date.getDate().equals(strDate)) return 2;
+            if (date.getDate().equals(strDate)) return Constants.FERTILE_TYPE;
         }
-        return 3;
+        return Constants.NORMAL_DAY;
 
     }
 }
