@@ -177,10 +177,10 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      * Returns its argument unchanged when it appears among the period dates, otherwise the literal
      * "not found". The periodDates field is reloaded on every call.
      */
-    public String searchPeriodNextCycle(String str) {
+    public String searchPeriodNextCycle(String date) {
         periodDates = Utils.getPeriodDates();
         for (int i = 0; i < periodDates.size(); i++) {
-            if (periodDates.get(i).getDate().equals(str)) {
+            if (periodDates.get(i).getDate().equals(date)) {
                 return periodDates.get(i).getDate();
             }
         }
@@ -194,10 +194,10 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      * Same contract as searchPeriodNextCycle, but over the ovulation dates. The ovuDates field is
      * replaced on every call.
      */
-    public String searchOvuNextCycle(String str) {
+    public String searchOvuNextCycle(String date) {
         ovuDates = Utils.getOvuLationDates();
         for (int i = 0; i < ovuDates.size(); i++) {
-            if (ovuDates.get(i).getDate().equals(str)) {
+            if (ovuDates.get(i).getDate().equals(date)) {
                 return ovuDates.get(i).getDate();
             }
         }
@@ -348,28 +348,28 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
     private void calculateDayOfCycle() {
         // PRE_NEXT_CYCLE is read through the rx.scheduler AppPreference class, not the util
         // AppPreference used by calculateNextCycle.
-        int calculateDistance = Utils.calculateDistance(com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).getStringCustom("PRE_NEXT_CYCLE", dateStart), currentDay);
-        if (calculateDistance < cycleLeng) {
-            int dayUntilNextCycle = calculateDistance + 1;
+        int daysSinceCycleStart = Utils.calculateDistance(com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).getStringCustom("PRE_NEXT_CYCLE", dateStart), currentDay);
+        if (daysSinceCycleStart < cycleLeng) {
+            int dayOfCycle = daysSinceCycleStart + 1;
             // Single-digit days are padded to two digits. Any negative distance gives the plain
             // label "DAY 0".
-            if (dayUntilNextCycle < 10) {
-                if (dayUntilNextCycle < 0) {
+            if (dayOfCycle < 10) {
+                if (dayOfCycle < 0) {
                     txtNumberPeriod.setText("DAY 0");
                 } else {
-                    txtNumberPeriod.setText("DAY 0" + String.valueOf(dayUntilNextCycle));
+                    txtNumberPeriod.setText("DAY 0" + String.valueOf(dayOfCycle));
                 }
             } else {
-                txtNumberPeriod.setText("DAY " + String.valueOf(dayUntilNextCycle));
+                txtNumberPeriod.setText("DAY " + String.valueOf(dayOfCycle));
             }
         } else {
-            int num = calculateDistance % cycleLeng + 1;
-            if (num < 10) {
-                txtNumberPeriod.setText("DAY 0" + String.valueOf(num));
+            int dayOfCycle = daysSinceCycleStart % cycleLeng + 1;
+            if (dayOfCycle < 10) {
+                txtNumberPeriod.setText("DAY 0" + String.valueOf(dayOfCycle));
             } else {
-                txtNumberPeriod.setText("DAY " + String.valueOf(num));
+                txtNumberPeriod.setText("DAY " + String.valueOf(dayOfCycle));
             }
-            com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).setStringCustom("PRE_NEXT_CYCLE", Utils.addDate(currentDay, 1 - num));
+            com.fenvanex.calendar.util.rx.scheduler.AppPreference.getInstance(getActivity()).setStringCustom("PRE_NEXT_CYCLE", Utils.addDate(currentDay, 1 - dayOfCycle));
 
         }
     }
@@ -379,21 +379,21 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      * 28 - 5 = 23 days are shown.
      */
     private void calculateNextCycle() {
-        int calculateDistance = Utils.calculateDistance(AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart), currentDay);
+        int daysSincePeriod = Utils.calculateDistance(AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart), currentDay);
         // A distance of cycleLeng or more means the stored period is a full cycle old. The first
         // day of the current cycle is then saved as the new nearest period and read back before
         // the lookup.
-        if (calculateDistance <= cycleLeng - 1) {
-            countNextCycle = (cycleLeng - calculateDistance);
+        if (daysSincePeriod <= cycleLeng - 1) {
+            countNextCycle = (cycleLeng - daysSincePeriod);
         } else {
-            AppPreference.getInstance(getActivity()).setStringCustom("PRE_DAY_PERIOD_NEAREST", Utils.addDate(currentDay, -(calculateDistance % cycleLeng)));
-            String stringCustom = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart);
-            String searchPeriodNextCycle = searchPeriodNextCycle(stringCustom);
-            countNextCycle = (cycleLeng - Utils.calculateDistance(searchPeriodNextCycle, currentDay));
+            AppPreference.getInstance(getActivity()).setStringCustom("PRE_DAY_PERIOD_NEAREST", Utils.addDate(currentDay, -(daysSincePeriod % cycleLeng)));
+            String nearestPeriodDay = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_PERIOD_NEAREST", dateStart);
+            String periodDay = searchPeriodNextCycle(nearestPeriodDay);
+            countNextCycle = (cycleLeng - Utils.calculateDistance(periodDay, currentDay));
         }
         // The count is wrapped in <b> tags because the text goes through Html.fromHtml.
-        String str = "<b>" + String.valueOf(countNextCycle) + "</b> days until next <b>Period</b>";
-        txtNextCirlce.setText(Html.fromHtml(str));
+        String nextPeriodText = "<b>" + String.valueOf(countNextCycle) + "</b> days until next <b>Period</b>";
+        txtNextCirlce.setText(Html.fromHtml(nextPeriodText));
     }
 
     private void calculateNextOvuDay() {
@@ -402,30 +402,30 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
         // Ovulation is placed cycleLeng - 14 days after dateStart, so day 14 for a 28-day cycle
         // and day 21 for a 35-day cycle.
         String firstOvuDay = Utils.addDate(dateStart, cycleLeng - 14);
-        int temp = Utils.calculateDistance(currentDay, firstOvuDay);
-        AppPreference.getInstance(getActivity()).setIntCustom("PRE_MAX_FIRST_OVU", temp);
+        int daysToFirstOvu = Utils.calculateDistance(currentDay, firstOvuDay);
+        AppPreference.getInstance(getActivity()).setIntCustom("PRE_MAX_FIRST_OVU", daysToFirstOvu);
         AppPreference.getInstance(getActivity()).setBooleanCustom("PRE_CHECK_FIRST_OVU", false);
         // A positive distance means the first ovulation after dateStart is still used. Otherwise
         // the countdown moves to the stored ovulation entry that follows the last one up to today.
-        if (temp > 0) {
+        if (daysToFirstOvu > 0) {
             distanOvuDay = Utils.calculateDistance(currentDay, firstOvuDay);
             AppPreference.getInstance(getActivity()).getIntCustom("PRE_MAX_FIRST_OVU", 0);
-            progressNextOvu.setProgress(cycleLeng - temp);
+            progressNextOvu.setProgress(cycleLeng - daysToFirstOvu);
             String days = distanOvuDay + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
             txtNextOvu.setText(Html.fromHtml("<b>" + days));
         } else {
             // Passes the last ovulation day up to today (firstOvuDay plus whole cycles) to
             // searchOvuNextDay, which looks it up in the ovulation list and returns the entry
             // after it.
-            String nextOvulationDay = searchOvuNextDay(Utils.addDate(firstOvuDay, -temp / cycleLeng * cycleLeng));
-            String stringCustomTest = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_OVULATION_NEAREST", nextOvulationDay);
+            String nextOvulationDay = searchOvuNextDay(Utils.addDate(firstOvuDay, -daysToFirstOvu / cycleLeng * cycleLeng));
+            String nearestOvulationDay = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_OVULATION_NEAREST", nextOvulationDay);
 
             distanOvuDay = Utils.calculateDistance(currentDay, nextOvulationDay);
             // calculateBetweenDate(currentDay, next) is currentDay minus next, so negating it
             // gives the days left. With today 10/03 and next ovulation 24/03 that is 14, and the
             // distance from the stored nearest ovulation back to today is then subtracted.
             int dayUntilOvu = (int) (calculateBetweenDate(currentDay, nextOvulationDay) * -1
-                    - Utils.calculateDistance(searchOvuNextCycle(stringCustomTest), currentDay));
+                    - Utils.calculateDistance(searchOvuNextCycle(nearestOvulationDay), currentDay));
             String days;
             days = dayUntilOvu + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
             txtNextOvu.setText(Html.fromHtml("<b>" + days));
@@ -479,10 +479,10 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      * match itself. If nothing matches, or only the last entry does, it returns the literal
      * "not found", which callers pass on as a date string.
      */
-    public String searchOvuNextDay(String str) {
+    public String searchOvuNextDay(String date) {
         ovuLationDates = Utils.getOvuLationDates();
         for (int i = 0; i + 1 < ovuLationDates.size(); i++) {
-            if (ovuLationDates.get(i).getDate().equals(str)) {
+            if (ovuLationDates.get(i).getDate().equals(date)) {
                 return ovuLationDates.get(i + 1).getDate();
             }
         }
