@@ -350,8 +350,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
 
 
     @Override
-    public void addEventOvuDate(Calendar calendar, boolean canSave) {
-        if (canSave) {
+    public void addEventOvuDate(Calendar calendar, boolean isNormalDay) {
+        if (isNormalDay) {
             eventDays.add(new EventDay(calendar, R.drawable.ic_note_date));
             calendarView.setEvents(eventDays);
         } else {
@@ -361,8 +361,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
     }
 
     @Override
-    public void addEventPeriodDate(Calendar calendar, boolean canSave) {
-        if (canSave) {
+    public void addEventPeriodDate(Calendar calendar, boolean isNormalDay) {
+        if (isNormalDay) {
             eventDays.add(new EventDay(calendar, R.drawable.ic_note_date));
             calendarView.setEvents(eventDays);
         } else {
@@ -372,8 +372,8 @@ public class CalendarFragment extends BaseFragment implements CalendarMvpView {
     }
 
     @Override
-    public void addEventFertileDate(Calendar calendar, boolean canSave) {
-        if (canSave) {
+    public void addEventFertileDate(Calendar calendar, boolean isNormalDay) {
+        if (isNormalDay) {
             eventDays.add(new EventDay(calendar, R.drawable.ic_note_date));
             calendarView.setEvents(eventDays);
         } else {

@@ -23,11 +23,11 @@ interface CalendarMvpView extends MvpView {
 
     void showDefaultView();
 
-    void addEventOvuDate(Calendar calendar, boolean canSave);
+    void addEventOvuDate(Calendar calendar, boolean isNormalDay);
 
-    void addEventPeriodDate(Calendar calendar, boolean canSave);
+    void addEventPeriodDate(Calendar calendar, boolean isNormalDay);
 
-    void addEventFertileDate(Calendar calendar, boolean canSave);
+    void addEventFertileDate(Calendar calendar, boolean isNormalDay);
 
     void showDateInformation(int index);
 

@@ -170,7 +170,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                 eventOvuDates.clear();
                 eventOvuDates = getLisstEventByType(getListEvent(listEventRoom), Constants.OVU_TYPE);
                 // luu vao database event
-                savedToEventPeriod(eventOvuDates);
+                saveEvents(eventOvuDates);
             }
         } else {
             eventOvuDates = Utils.getEventOvuDates();
@@ -215,9 +215,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                 try {
                     java.util.Date date = formatter.parse(eventRoom.getDate());
-                    Calendar calendarEventOvu = Calendar.getInstance();
-                    calendarEventOvu.setTime(date);
-                    getView().addEventDate(calendarEventOvu);
+                    Calendar calendarNote = Calendar.getInstance();
+                    calendarNote.setTime(date);
+                    getView().addEventDate(calendarNote);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -232,7 +232,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             if (listEventRoom != null) {
                 eventPeriodDates.clear();
                 eventPeriodDates = getLisstEventByType(getListEvent(listEventRoom), Constants.PERIOD_TYPE);
-                savedToEventPeriod(eventPeriodDates);
+                saveEvents(eventPeriodDates);
 
             }
         } else {
@@ -272,8 +272,8 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             if (listEventRoom != null) {
                 eventFertileDates.clear();
                 eventFertileDates = getLisstEventByType(getListEvent(listEventRoom), Constants.FERTILE_TYPE);
-                savedToEventPeriod(eventFertileDates);
-                savedToEventPeriod(getLisstEventByType(getListEvent(listEventRoom), Constants.NORMAL_DAY));
+                saveEvents(eventFertileDates);
+                saveEvents(getLisstEventByType(getListEvent(listEventRoom), Constants.NORMAL_DAY));
                 // The flag is cleared only when the Room list is non-null.
                 AppPreference.getInstance(context).setBooleanCustom("EDIT_PROFIRE", false);
             }
@@ -427,9 +427,9 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
     }
 
 
-    private List<Event> getLisstEventByType(List<Event> eventRoomList, int type) {
+    private List<Event> getLisstEventByType(List<Event> events, int type) {
         List<Event> list = new ArrayList<>();
-        for (Event event : eventRoomList) {
+        for (Event event : events) {
             if (event.getStyle() == type) {
                 list.add(event);
             }
@@ -457,8 +457,8 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
     /**
      * Saves each event one by one through DataManager's event DAO. An empty list writes nothing.
      */
-    private void savedToEventPeriod(List<Event> eventRoomList) {
-        for (Event event : eventRoomList) {
+    private void saveEvents(List<Event> events) {
+        for (Event event : events) {
             DataManager.query().getEventDao().save(event);
         }
 
