@@ -154,7 +154,7 @@ public class StartActivity extends BaseActivity implements StartMvpView {
     private InterstitialAd mInterstitialAd;
     AnalyticsManager analyticsManager;
     private Calendar myCalendar;
-    private DatePickerDialog.OnDateSetListener date;
+    private DatePickerDialog.OnDateSetListener onDateSetListener;
     private String output;
 
     @Override
@@ -442,19 +442,19 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         String date = dateFormat.format(myCalendar.getTime());
         // One listener serves both pickers. myCalendar takes the picked date even if the choice is
         // then rejected, so the next picker opens on it.
-        this.date = (view, year, monthOfYear, dayOfMonth) -> {
+        this.onDateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             if (type == Type.TIME_END) {
                 dateEnd = sdf.format(myCalendar.getTime());
-                String dateS = tvCalendarStart.getText().toString();
-                int dateE = Utils.calculateDistance(dateS, dateEnd);
+                String startText = tvCalendarStart.getText().toString();
+                int distance = Utils.calculateDistance(startText, dateEnd);
                 // A span longer than 30 days is refused only when the other date is already
                 // filled. On refusal the return skips setText, so the field keeps its earlier
                 // value.
-                if (!dateS.equals("")) {
-                    if ((dateE) > 30) {
+                if (!startText.equals("")) {
+                    if (distance > 30) {
                         Toast.makeText(StartActivity.this, getString(R.string.error_select), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -463,10 +463,10 @@ public class StartActivity extends BaseActivity implements StartMvpView {
                 tvCalendarEnd.setText(sdf.format(myCalendar.getTime()));
             } else {
                 dateStart = sdf.format(myCalendar.getTime());
-                String dateS = tvCalendarEnd.getText().toString();
-                int dateE = Utils.calculateDistance(dateStart, dateS);
-                if (!dateS.equals("")) {
-                    if ((dateE) > 30) {
+                String endText = tvCalendarEnd.getText().toString();
+                int distance = Utils.calculateDistance(dateStart, endText);
+                if (!endText.equals("")) {
+                    if (distance > 30) {
                         Toast.makeText(StartActivity.this, getString(R.string.error_select), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -488,14 +488,14 @@ public class StartActivity extends BaseActivity implements StartMvpView {
             case R.id.tv_calendar_start:
                 hideKeyboard();
                 type = Type.TIME_START;
-                new DatePickerDialog(StartActivity.this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                new DatePickerDialog(StartActivity.this, onDateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.tv_calendar_end:
             case R.id.imgCalenda:
                 hideKeyboard();
                 type = Type.TIME_END;
-                new DatePickerDialog(StartActivity.this, date, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                new DatePickerDialog(StartActivity.this, onDateSetListener, myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.bt_ok_inint:
@@ -632,9 +632,9 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         }
         infoDialog.setContentView(R.layout.dialog_info);
         TextView txtInfor = infoDialog.findViewById(R.id.txtInfo);
-        TextView txtHheap = infoDialog.findViewById(R.id.txtOK);
+        TextView txtOk = infoDialog.findViewById(R.id.txtOK);
         txtInfor.setText(R.string.info_start);
-        txtHheap.setOnClickListener(new View.OnClickListener() {
+        txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
@@ -652,9 +652,9 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         }
         infoDialog.setContentView(R.layout.dialog_info);
         TextView txtInfor = infoDialog.findViewById(R.id.txtInfo);
-        TextView txtHheap = infoDialog.findViewById(R.id.txtOK);
+        TextView txtOk = infoDialog.findViewById(R.id.txtOK);
         txtInfor.setText(R.string.info_end);
-        txtHheap.setOnClickListener(new View.OnClickListener() {
+        txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();
@@ -672,9 +672,9 @@ public class StartActivity extends BaseActivity implements StartMvpView {
         }
         infoDialog.setContentView(R.layout.dialog_info);
         TextView txtInfor = infoDialog.findViewById(R.id.txtInfo);
-        TextView txtHheap = infoDialog.findViewById(R.id.txtOK);
+        TextView txtOk = infoDialog.findViewById(R.id.txtOK);
         txtInfor.setText(R.string.info_length);
-        txtHheap.setOnClickListener(new View.OnClickListener() {
+        txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 infoDialog.dismiss();

@@ -26,7 +26,7 @@ public class StartActivity_ViewBinding implements Unbinder {
 
   private View tvCalendarStartClickView;
   private View tvCalendarEndClickView;
-  private View btOkIninitClickView;
+  private View btOkInintClickView;
   private View cbRememberClickView;
   private View etPeriodClickView;
   private View ivBackClickView;
@@ -76,9 +76,7 @@ public class StartActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_ok_inint, "field 'btOkInint' and method 'onViewClicked'");
     target.btOkInint = Utils.castView(view, R.id.bt_ok_inint, "field 'btOkInint'", Button.class);
-    // The holder is named btOkIninitClickView while the field is btOkInint. Keep both names paired
-    // when editing unbind.
-    btOkIninitClickView = view;
+    btOkInintClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -240,8 +238,8 @@ public class StartActivity_ViewBinding implements Unbinder {
     tvCalendarStartClickView = null;
     tvCalendarEndClickView.setOnClickListener(null);
     tvCalendarEndClickView = null;
-    btOkIninitClickView.setOnClickListener(null);
-    btOkIninitClickView = null;
+    btOkInintClickView.setOnClickListener(null);
+    btOkInintClickView = null;
     cbRememberClickView.setOnClickListener(null);
     cbRememberClickView = null;
     etPeriodClickView.setOnClickListener(null);

@@ -83,15 +83,15 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                     String date = Utils.addDate(dateStart, day * i);
                     for (int j = 0; j <= distance; j++) {
                         periodDateModels.add(new DateModel(Utils.addDate(date, j), Constants.PERIOD_TYPE));
-                        Date date1 = new Date();
-                        date1.setBleedingStatus("");
-                        date1.setMoothStatus("");
-                        date1.setDate(Utils.addDate(date, j));
-                        date1.setNote("");
-                        date1.setWeatherStatus("");
-                        date1.setDateType(Constants.PERIOD_TYPE);
-                        date1.setNoted(false);
-                        saveDates(date1);
+                        Date dateRow = new Date();
+                        dateRow.setBleedingStatus("");
+                        dateRow.setMoothStatus("");
+                        dateRow.setDate(Utils.addDate(date, j));
+                        dateRow.setNote("");
+                        dateRow.setWeatherStatus("");
+                        dateRow.setDateType(Constants.PERIOD_TYPE);
+                        dateRow.setNoted(false);
+                        saveDates(dateRow);
                     }
                 }
                 //fertile
@@ -102,15 +102,15 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
                     String date = Utils.addDate(ovuDateModels.get(i).getDate(), -4);
                     for (int j = 0; j < 7; j++) {
                         fertileDateModels.add(new DateModel(Utils.addDate(date, j), Constants.FERTILE_TYPE));
-                        Date date1 = new Date();
-                        date1.setBleedingStatus("");
-                        date1.setMoothStatus("");
-                        date1.setDate(Utils.addDate(date, j));
-                        date1.setNote("");
-                        date1.setWeatherStatus("");
-                        date1.setDateType(Constants.FERTILE_TYPE);
-                        date1.setNoted(false);
-                        saveDates(date1);
+                        Date dateRow = new Date();
+                        dateRow.setBleedingStatus("");
+                        dateRow.setMoothStatus("");
+                        dateRow.setDate(Utils.addDate(date, j));
+                        dateRow.setNote("");
+                        dateRow.setWeatherStatus("");
+                        dateRow.setDateType(Constants.FERTILE_TYPE);
+                        dateRow.setNoted(false);
+                        saveDates(dateRow);
                     }
                 }
                 // Stored events are restyled only when this flag is set. The passes run ovulation
@@ -170,9 +170,9 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
         int compare;
         try {
-            java.util.Date dateStart = simpleDateFormat.parse(lastDate);
-            java.util.Date dateEnd1 = simpleDateFormat.parse(nextDate);
-            compare = dateEnd1.compareTo(dateStart);
+            java.util.Date lastDay = simpleDateFormat.parse(lastDate);
+            java.util.Date nextDay = simpleDateFormat.parse(nextDate);
+            compare = nextDay.compareTo(lastDay);
             return compare == 0;
         } catch (ParseException e) {
             return false;

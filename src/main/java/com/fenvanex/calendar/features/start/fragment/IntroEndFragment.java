@@ -104,8 +104,8 @@ public class IntroEndFragment extends BaseFragment {
         setupDialogError();
         setupDefaultDialog();
         setupDialogCheckAfter();
-        setupDateStartGuideText();
-        setupDateStartQuestionText();
+        setupDateEndGuideText();
+        setupDateEndQuestionText();
         analyticsManager = AnalyticsManager.getInstance();
     }
 
@@ -119,8 +119,8 @@ public class IntroEndFragment extends BaseFragment {
 
 
             if (mOnNextButtonClicked != null) {
-                String dateStart = tvCalendarEnd.getText().toString();
-                mOnNextButtonClicked.gotoCycleFragment(dateStart);
+                String dateEnd = tvCalendarEnd.getText().toString();
+                mOnNextButtonClicked.gotoCycleFragment(dateEnd);
             }
         } else {
             errorDialog.show();
@@ -165,7 +165,7 @@ public class IntroEndFragment extends BaseFragment {
     }
 
 
-    private void setupDateStartQuestionText() {
+    private void setupDateEndQuestionText() {
         String result = getContext().getResources().getString(R.string.end_date);
         Spannable spannable = new SpannableString(result);
         // indexOf returns -1 when the word is missing, and setSpan throws on a negative or
@@ -178,7 +178,7 @@ public class IntroEndFragment extends BaseFragment {
         tvEndDateQuestion.setText(spannable);
     }
 
-    private void setupDateStartGuideText() {
+    private void setupDateEndGuideText() {
         String result = getContext().getResources().getString(R.string.content_intro_2);
         Spannable spannable = new SpannableString(result);
         // Same rule for content_intro_2: "the end" must occur before the first " of".
