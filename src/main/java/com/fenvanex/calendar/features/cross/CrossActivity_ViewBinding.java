@@ -19,11 +19,11 @@ import com.fenvanex.calendar.R;
 public class CrossActivity_ViewBinding implements Unbinder {
     private CrossActivity target;
 
-    private View view7f0900a5;
+    private View imgAdchoiceView;
 
-    private View view7f0900a6;
+    private View txtAdchoiceView;
 
-    private View view7f0902f0;
+    private View imgBackView;
 
     public CrossActivity_ViewBinding(CrossActivity target) {
         // With no source view given, views are looked up from the window's decor view, so the
@@ -39,7 +39,7 @@ public class CrossActivity_ViewBinding implements Unbinder {
         target.recyclerViewCross = Utils.findRequiredViewAsType(source, R.id.recycler_cross, "field 'recyclerViewCross'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_adchoice, "field 'imgAdchoice' and method 'onViewClicked'");
         target.imgAdchoice = Utils.castView(view, R.id.img_adchoice, "field 'imgAdchoice'", ImageView.class);
-        view7f0900a5 = view;
+        imgAdchoiceView = view;
         // The debouncing listener ignores further taps until the main thread runs again, so rapid
         // taps do not call onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class CrossActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.txt_adchoice, "field 'txtAdchoice' and method 'onViewClicked'");
         target.txtAdchoice = Utils.castView(view, R.id.txt_adchoice, "field 'txtAdchoice'", TextView.class);
-        view7f0900a6 = view;
+        txtAdchoiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class CrossActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-        view7f0902f0 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class CrossActivity_ViewBinding implements Unbinder {
         target.txtAdchoice = null;
 
         // Clearing the listeners stops the views from holding on to the activity.
-        view7f0900a5.setOnClickListener(null);
-        view7f0900a5 = null;
-        view7f0900a6.setOnClickListener(null);
-        view7f0900a6 = null;
-        view7f0902f0.setOnClickListener(null);
-        view7f0902f0 = null;
+        imgAdchoiceView.setOnClickListener(null);
+        imgAdchoiceView = null;
+        txtAdchoiceView.setOnClickListener(null);
+        txtAdchoiceView = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

@@ -17,7 +17,7 @@ import com.fenvanex.calendar.R;
 public class CrossAdapter$HistoryHolder_ViewBinding implements Unbinder {
     private CrossAdapter.HistoryHolder target;
 
-    private View view7f090079;
+    private View btnInstallView;
 
     public CrossAdapter$HistoryHolder_ViewBinding(final CrossAdapter.HistoryHolder target, View source) {
         this.target = target;
@@ -30,7 +30,7 @@ public class CrossAdapter$HistoryHolder_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_install, "field 'btnInstall' and method 'onViewClicked'");
         target.btnInstall = Utils.castView(view, R.id.btn_install, "field 'btnInstall'", Button.class);
         // The button is kept so unbind can clear its listener.
-        view7f090079 = view;
+        btnInstallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class CrossAdapter$HistoryHolder_ViewBinding implements Unbinder {
         target.btnInstall = null;
 
         // Clearing the listener drops the button's reference to the holder.
-        view7f090079.setOnClickListener(null);
-        view7f090079 = null;
+        btnInstallView.setOnClickListener(null);
+        btnInstallView = null;
     }
 }

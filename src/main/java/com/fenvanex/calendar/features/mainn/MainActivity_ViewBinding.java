@@ -20,13 +20,13 @@ import com.fenvanex.calendar.features.start.NonSwipeableViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131231044;
+  private View layoutTodayView;
 
-  private View view2131231039;
+  private View layoutCalendarView;
 
-  private View view2131231046;
+  private View layoutQuestionView;
 
-  private View view2131231048;
+  private View layoutSettingView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set or
@@ -51,7 +51,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // listener after the target's fields are nulled.
     view = Utils.findRequiredView(source, R.id.layout_today, "field 'layoutToday' and method 'onViewClicked'");
     target.layoutToday = Utils.castView(view, R.id.layout_today, "field 'layoutToday'", LinearLayout.class);
-    view2131231044 = view;
+    layoutTodayView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread runs its posted
     // re-enable, so a quick double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.lineCalendar = Utils.findRequiredView(source, R.id.line_calendar, "field 'lineCalendar'");
     view = Utils.findRequiredView(source, R.id.layout_calendar, "field 'layoutCalendar' and method 'onViewClicked'");
     target.layoutCalendar = Utils.castView(view, R.id.layout_calendar, "field 'layoutCalendar'", LinearLayout.class);
-    view2131231039 = view;
+    layoutCalendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -77,7 +77,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.lineQuestion = Utils.findRequiredView(source, R.id.line_question, "field 'lineQuestion'");
     view = Utils.findRequiredView(source, R.id.layout_question, "field 'layoutQuestion' and method 'onViewClicked'");
     target.layoutQuestion = Utils.castView(view, R.id.layout_question, "field 'layoutQuestion'", LinearLayout.class);
-    view2131231046 = view;
+    layoutQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -89,7 +89,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.lineSetting = Utils.findRequiredView(source, R.id.line_setting, "field 'lineSetting'");
     view = Utils.findRequiredView(source, R.id.layout_setting, "field 'layoutSetting' and method 'onViewClicked'");
     target.layoutSetting = Utils.castView(view, R.id.layout_setting, "field 'layoutSetting'", LinearLayout.class);
-    view2131231048 = view;
+    layoutSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -133,13 +133,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the anonymous listeners from keeping the activity reachable
     // through these views after unbind.
-    view2131231044.setOnClickListener(null);
-    view2131231044 = null;
-    view2131231039.setOnClickListener(null);
-    view2131231039 = null;
-    view2131231046.setOnClickListener(null);
-    view2131231046 = null;
-    view2131231048.setOnClickListener(null);
-    view2131231048 = null;
+    layoutTodayView.setOnClickListener(null);
+    layoutTodayView = null;
+    layoutCalendarView.setOnClickListener(null);
+    layoutCalendarView = null;
+    layoutQuestionView.setOnClickListener(null);
+    layoutQuestionView = null;
+    layoutSettingView.setOnClickListener(null);
+    layoutSettingView = null;
   }
 }
