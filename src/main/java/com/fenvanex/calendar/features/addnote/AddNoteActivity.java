@@ -91,8 +91,8 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
      * Each status stays null until its sticker list has loaded. After that it holds "" or the
      * status of the chosen sticker.
      */
-    private String bleedingStatus, smoothStatus, weatherStatus;
-    private Event getEvent;
+    private String bleedingStatus, moodStatus, weatherStatus;
+    private Event existingEvent;
     private boolean isFromCalendar = false;
     private DateModel selectedDate;
     private List<DateModel> eventDates;
@@ -163,12 +163,12 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
     private void getDataFromIntent() {
         Intent intent = getIntent();
         selectedDate = (DateModel) getIntent().getSerializableExtra("add_note");
-        getEvent = Temp.event;
+        existingEvent = Temp.event;
         if (intent != null) {
             isFromCalendar = intent.getBooleanExtra("note", false);
             styleEvent = intent.getIntExtra("style", 0);
         } else {
-            getEvent = null;
+            existingEvent = null;
         }
         // With no stored event dates this falls back to an empty list, so eventDates is never
         // null.
@@ -178,8 +178,8 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
             eventDates = new ArrayList<>();
         }
 
-        if (getEvent != null) {
-            etNote.setText(getEvent.getNote());
+        if (existingEvent != null) {
+            etNote.setText(existingEvent.getNote());
         }
     }
 
@@ -240,8 +240,8 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
     public void onListBleedingLoaded(ArrayList<String> list) {
         // An existing event preselects its stored sticker. A new note starts with nothing selected
         // ("").
-        if (getEvent != null) {
-            bleedingStatus = getEvent.getBleedingStatus();
+        if (existingEvent != null) {
+            bleedingStatus = existingEvent.getBleedingStatus();
         } else {
             bleedingStatus = "";
         }
@@ -273,27 +273,27 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
 
     @Override
     public void onListMoodLoaded(ArrayList<String> list) {
-        if (getEvent != null) {
-            smoothStatus = getEvent.getMoothStatus();
+        if (existingEvent != null) {
+            moodStatus = existingEvent.getMoothStatus();
         } else {
-            smoothStatus = "";
+            moodStatus = "";
         }
-        StickersAdapter stickersAdapter = new StickersAdapter(this, list, smoothStatus, (view, position, status) -> {
+        StickersAdapter stickersAdapter = new StickersAdapter(this, list, moodStatus, (view, position, status) -> {
             analyticsManager.trackEvent(ManagerEvent.addNoteMood());
            // The seventh sticker (position 6) sends an extra event on top of the general mood
            // event.
            if(position == 6){
                analyticsManager.trackEvent(ManagerEvent.addnoteMood7());
            }
-            smoothStatus = status;
+            moodStatus = status;
         });
         rvMood.setAdapter(stickersAdapter);
     }
 
     @Override
     public void onListWeatherLoaded(ArrayList<String> list) {
-        if (getEvent != null) {
-            weatherStatus = getEvent.getWeatherStatus();
+        if (existingEvent != null) {
+            weatherStatus = existingEvent.getWeatherStatus();
         } else {
             weatherStatus = "";
         }
@@ -357,7 +357,7 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
         Event event = Utils.getEventDate(selectedDate.getDate());
         String note = etNote.getText().toString();
         if (event != null) {
-            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(smoothStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
+            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(moodStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
                 Utils.deleteDate(event);
                 DatabaseRoom.getInstance(this).getDao().deleteEventByDate(event.getDate());
             } else {
@@ -367,8 +367,8 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
                 } else {
                     event.setBleedingStatus("");
                 }
-                if (smoothStatus != null && !smoothStatus.isEmpty()) {
-                    event.setMoothStatus(smoothStatus);
+                if (moodStatus != null && !moodStatus.isEmpty()) {
+                    event.setMoothStatus(moodStatus);
                 } else {
                     event.setMoothStatus("");
                 }
@@ -388,31 +388,31 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
                 DatabaseRoom.getInstance(this).getDao().insertEvent(copyEvent(event));
             }
         } else {
-            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(smoothStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
+            if (TextUtils.isEmpty(bleedingStatus) && TextUtils.isEmpty(moodStatus) && TextUtils.isEmpty(weatherStatus) && note.isEmpty()) {
                 // Nothing entered, nothing to save
             } else {
-                Event event1 = new Event();
+                Event newEvent = new Event();
                 if (bleedingStatus != null && !bleedingStatus.isEmpty()) {
-                    event1.setBleedingStatus(bleedingStatus);
+                    newEvent.setBleedingStatus(bleedingStatus);
                 } else {
-                    event1.setBleedingStatus("");
+                    newEvent.setBleedingStatus("");
                 }
-                if (smoothStatus != null && !smoothStatus.isEmpty()) {
-                    event1.setMoothStatus(smoothStatus);
+                if (moodStatus != null && !moodStatus.isEmpty()) {
+                    newEvent.setMoothStatus(moodStatus);
                 } else {
-                    event1.setMoothStatus("");
+                    newEvent.setMoothStatus("");
                 }
                 if (weatherStatus != null && !weatherStatus.isEmpty()) {
-                    event1.setWeatherStatus(weatherStatus);
+                    newEvent.setWeatherStatus(weatherStatus);
                 } else {
-                    event1.setWeatherStatus("");
+                    newEvent.setWeatherStatus("");
                 }
-                event1.setDate(selectedDate.getDate());
-                event1.setNote(note);
-                event1.setStyle(styleEvent);
-                event1.setDateStyle(selectedDate.getType());
+                newEvent.setDate(selectedDate.getDate());
+                newEvent.setNote(note);
+                newEvent.setStyle(styleEvent);
+                newEvent.setDateStyle(selectedDate.getType());
                 // New events go through saveDate, which writes DataManager first and Room second.
-                saveDate(event1);
+                saveDate(newEvent);
             }
         }
     }
@@ -540,8 +540,8 @@ public class AddNoteActivity extends BaseActivity implements AddNoteView {
                         layoutContainer.setVisibility(View.VISIBLE);
                     }
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         // A failed AdMob load hides the whole ad container, since there is no
                         // further fallback.
                         layoutContainer.setVisibility(View.GONE);

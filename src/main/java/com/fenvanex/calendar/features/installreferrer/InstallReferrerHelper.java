@@ -45,8 +45,8 @@ public class InstallReferrerHelper {
     }
 
     public void saveObject(Object data, String key) {
-        String obj = gson != null ? gson.toJson(data) : "";
-        setString(key, obj);
+        String json = gson != null ? gson.toJson(data) : "";
+        setString(key, json);
     }
 
     public void saveReferrerData(ReferrerData data) {

@@ -255,8 +255,8 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 checkLoadAdsBanner = false;
                 // On failure the whole ad area is hidden so no empty frame is left on screen.
                 layoutContainer.setVisibility(View.GONE);
@@ -309,18 +309,18 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         // to the presenter so the tab bar follows the pager.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mainPresenter.changeViewPager(i);
+            public void onPageSelected(int position) {
+                mainPresenter.changeViewPager(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -524,17 +524,17 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
 
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        mainPresenter.changeViewPager(i);
+    public void onPageSelected(int position) {
+        mainPresenter.changeViewPager(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

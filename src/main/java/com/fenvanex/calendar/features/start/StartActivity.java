@@ -709,8 +709,8 @@ public class StartActivity extends BaseActivity implements StartMvpView {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // With the flag false, editProfireSuccess navigates straight away instead of
                 // waiting for an ad.
                 checkLoadedFullAds = false;
@@ -786,8 +786,8 @@ public class StartActivity extends BaseActivity implements StartMvpView {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // If the fallback also fails, the whole ad area is hidden.
                 layoutContainer.setVisibility(View.GONE);
             }
