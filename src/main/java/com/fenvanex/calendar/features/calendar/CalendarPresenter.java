@@ -399,31 +399,26 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
      * returns 0.
      */
     public int checkStyleAll(String date) {
-        int check = -1;
         List<com.fenvanex.calendar.database.Date> listOvuLation = Utils.getOvuLationDates();
         List<com.fenvanex.calendar.database.Date> listPeriod = Utils.getPeriodDates();
         List<com.fenvanex.calendar.database.Date> listPertile = Utils.getFertileDates();
         for (com.fenvanex.calendar.database.Date dateOvu : listOvuLation) {
             if (dateOvu.getDate().equals(date)) {
-                check = Constants.OVU_TYPE;
-                return check;
+                return Constants.OVU_TYPE;
             }
         }
         for (com.fenvanex.calendar.database.Date datePeriod : listPeriod) {
             if (datePeriod.getDate().equals(date)) {
-                check = Constants.PERIOD_TYPE;
-                return check;
+                return Constants.PERIOD_TYPE;
             }
         }
         for (com.fenvanex.calendar.database.Date dateFertile : listPertile) {
             if (dateFertile.getDate().equals(date)) {
-                check = Constants.FERTILE_TYPE;
-                return check;
+                return Constants.FERTILE_TYPE;
             }
         }
         // Normal day
-        check = Constants.NORMAL_DAY;
-        return check;
+        return Constants.NORMAL_DAY;
     }
 
 
@@ -448,7 +443,7 @@ public class CalendarPresenter extends BasePresenter<CalendarMvpView> {
             java.util.Date dateFirst = formatter.parse(dateStart);
             java.util.Date dateCurr = formatter.parse(dateCurrent);
 
-            return dateCurr.compareTo(dateFirst) < 0 ? true : false;
+            return dateCurr.compareTo(dateFirst) < 0;
         } catch (ParseException e) {
             return true;
         }

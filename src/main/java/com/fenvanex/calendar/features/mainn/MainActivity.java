@@ -143,7 +143,6 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
                 viewPager.setCurrentItem(3);
                 mainPresenter.changeViewPager(3);
             }
-            intent.hasExtra("note_content");
         }
 
         analyticsManager = AnalyticsManager.getInstance();

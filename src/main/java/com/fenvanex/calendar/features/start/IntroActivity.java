@@ -22,7 +22,6 @@ import com.rd.animation.type.AnimationType;
 import com.rd.draw.data.Orientation;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -157,7 +156,6 @@ public class IntroActivity extends BaseActivity implements IntroStartFragment.On
     @Override
     public void gotoCycleFragmentFromStart(String date) {
         this.dateStart = date;
-        Calendar endCalendar = Calendar.getInstance();
         dateEnd = Utils.addDate(date, 7);
         viewPager.setCurrentItem(2);
         currentItemPosition = viewPager.getCurrentItem();

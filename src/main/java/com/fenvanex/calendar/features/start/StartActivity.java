@@ -42,7 +42,6 @@ import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.database.DataManager;
 import com.fenvanex.calendar.features.base.BaseActivity;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.model.DateModel;
 import com.fenvanex.calendar.features.remote.HawkHelper;
 import com.fenvanex.calendar.injection.component.ActivityComponent;
 import com.fenvanex.calendar.util.AppPreference;
@@ -437,9 +436,6 @@ public class StartActivity extends BaseActivity implements StartMvpView {
 
     private void setupCalendar() {
         myCalendar = Calendar.getInstance();
-        String myFormat = "dd/MM/yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
-        String date = dateFormat.format(myCalendar.getTime());
         // One listener serves both pickers. myCalendar takes the picked date even if the choice is
         // then rejected, so the next picker opens on it.
         this.onDateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
@@ -581,16 +577,10 @@ public class StartActivity extends BaseActivity implements StartMvpView {
     }
 
     private void saveData() {
-        DateModel dateModel = new DateModel();
         String userName = edtName.getText().toString();
         String dateStart = tvCalendarStart.getText().toString();
         String dateEnd = tvCalendarEnd.getText().toString();
         String dayLength = etPeriod.getText().toString();
-
-        dateModel.setUserName(userName);
-        dateModel.setDateStart(dateStart);
-        dateModel.setDateEnd(dateEnd);
-        dateModel.setDayLength(dayLength);
 
         HawkHelper.getInstance(this).saveUserName(userName);
         HawkHelper.getInstance(this).saveDateStart(dateStart);

@@ -168,12 +168,10 @@ public class StartPresenter extends BasePresenter<StartMvpView> {
      */
     private boolean compareDate(String lastDate, String nextDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        int compare;
         try {
             java.util.Date lastDay = simpleDateFormat.parse(lastDate);
             java.util.Date nextDay = simpleDateFormat.parse(nextDate);
-            compare = nextDay.compareTo(lastDay);
-            return compare == 0;
+            return nextDay.compareTo(lastDay) == 0;
         } catch (ParseException e) {
             return false;
         }

@@ -397,8 +397,6 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
     }
 
     private void calculateNextOvuDay() {
-        AppPreference.getInstance(getActivity()).getBooleanCustom("PRE_CHECK_FIRST_OVU", true);
-        AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_OVULATION_NEAREST", dateStart);
         // Ovulation is placed cycleLeng - 14 days after dateStart, so day 14 for a 28-day cycle
         // and day 21 for a 35-day cycle.
         String firstOvuDay = Utils.addDate(dateStart, cycleLeng - 14);
@@ -409,7 +407,6 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
         // the countdown moves to the stored ovulation entry that follows the last one up to today.
         if (daysToFirstOvu > 0) {
             distanOvuDay = Utils.calculateDistance(currentDay, firstOvuDay);
-            AppPreference.getInstance(getActivity()).getIntCustom("PRE_MAX_FIRST_OVU", 0);
             progressNextOvu.setProgress(cycleLeng - daysToFirstOvu);
             String days = distanOvuDay + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
             txtNextOvu.setText(Html.fromHtml("<b>" + days));
@@ -426,12 +423,10 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
             // distance from the stored nearest ovulation back to today is then subtracted.
             int dayUntilOvu = (int) (calculateBetweenDate(currentDay, nextOvulationDay) * -1
                     - Utils.calculateDistance(searchOvuNextCycle(nearestOvulationDay), currentDay));
-            String days;
-            days = dayUntilOvu + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
+            String days = dayUntilOvu + "</b>" + " days" + " until " + "<b>" + "Ovulation" + " Day" + "</b>";
             txtNextOvu.setText(Html.fromHtml("<b>" + days));
 
             AppPreference.getInstance(getActivity()).setIntCustom("PRE_MAX_FIRST_OVU", distanOvuDay);
-            AppPreference.getInstance(getActivity()).getIntCustom("PRE_MAX_FIRST_OVU", 0);
             progressNextOvu.setMax(cycleLeng);
             progressNextOvu.setProgress(cycleLeng - dayUntilOvu);
         }
@@ -494,7 +489,6 @@ public class TodayFragment extends BaseFragment implements TodayMvpView {
      * runs on the main thread, so the Handler posts back to it.
      */
     private void setProgressBar() {
-        AppPreference.getInstance(getActivity()).getIntCustom("PRE_MAX_FIRST_OVU", 0);
         String nearestDay = AppPreference.getInstance(getActivity()).getStringCustom("PRE_DAY_OVULATION_NEAREST", dateStart);
         Utils.calculateDistance(currentDay, nearestDay);
 

@@ -22,7 +22,6 @@ import com.analytic.tracker.analystic.AnalyticsManager;
 import com.fenvanex.calendar.R;
 import com.fenvanex.calendar.features.base.BaseFragment;
 import com.fenvanex.calendar.features.mainn.MainActivity;
-import com.fenvanex.calendar.features.model.DateModel;
 import com.fenvanex.calendar.features.remote.HawkHelper;
 import com.fenvanex.calendar.features.start.IntroActivity;
 import com.fenvanex.calendar.features.start.StartMvpView;
@@ -213,11 +212,6 @@ public class IntroCycleFragment extends BaseFragment implements StartMvpView {
     }
 
     private void saveData(String userName, String dateStart, String dateEnd, String dayLength) {
-        DateModel dateModel = new DateModel();
-        dateModel.setUserName(userName);
-        dateModel.setDateStart(dateStart);
-        dateModel.setDateEnd(dateEnd);
-        dateModel.setDayLength(dayLength);
         HawkHelper.getInstance(getActivity()).saveUserName(userName);
         HawkHelper.getInstance(getActivity()).saveDateStart(dateStart);
         HawkHelper.getInstance(getActivity()).saveDateEnd(dateEnd);
