@@ -75,7 +75,7 @@ public interface Constants {
      * instance holds that moment, not the current time, until some caller sets it. Every user of
      * it sees the others' changes.
      */
-    public static final java.util.Calendar calendar = Calendar.getInstance();
+    public static final Calendar calendar = Calendar.getInstance();
     public static final String TEEDY_TYPE = "teddy";
     /**
      * Three ids, 0 to 2. Each one needs its own value.

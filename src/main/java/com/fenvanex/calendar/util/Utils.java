@@ -175,23 +175,23 @@ public class Utils {
         return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.Date.eq(date)).limit(1).unique();
     }
 
-    public static List<com.fenvanex.calendar.database.Event> getEventDates() {
+    public static List<Event> getEventDates() {
         return DataManager.query().getEventDao().queryBuilder().list();
     }
 
-    public static com.fenvanex.calendar.database.Event getEventDate(String date) {
+    public static Event getEventDate(String date) {
         return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.Date.eq(date)).unique();
     }
 
-    public static List<com.fenvanex.calendar.database.Event> getEventPeriodDates() {
+    public static List<Event> getEventPeriodDates() {
         return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.PERIOD_TYPE)).list();
     }
 
-    public static List<com.fenvanex.calendar.database.Event> getEventOvuDates() {
+    public static List<Event> getEventOvuDates() {
         return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.OVU_TYPE)).list();
     }
 
-    public static List<com.fenvanex.calendar.database.Event> getEventFertileDates() {
+    public static List<Event> getEventFertileDates() {
         return DataManager.query().getEventDao().queryBuilder().where(EventDao.Properties.DateStyle.eq(Constants.FERTILE_TYPE)).list();
     }
 
@@ -199,7 +199,7 @@ public class Utils {
         return DataManager.query().getDateDao().queryBuilder().where(DateDao.Properties.Date.eq(date)).list();
     }
 
-    public static void deleteDate(com.fenvanex.calendar.database.Event date) {
+    public static void deleteDate(Event date) {
         DataManager.query().getEventDao().delete(date);
     }
 
@@ -208,7 +208,7 @@ public class Utils {
      * Null throws IllegalArgumentException; otherwise both instants are read in the default time
      * zone.
      */
-    public static boolean isSameDay(java.util.Date date1, java.util.Date date2) {
+    public static boolean isSameDay(Date date1, Date date2) {
         if (date1 == null || date2 == null) {
             throw new IllegalArgumentException("The dates must not be null");
         }

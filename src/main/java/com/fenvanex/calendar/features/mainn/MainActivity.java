@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.analytic.tracker.analystic.AnalyticsManager;
+import com.analytic.tracker.analystic.Event;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
@@ -582,7 +583,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         boolean isRateApp = AppPreference.getInstance(this).getKeyRate("RATE_GOOD_EXCELLENT", false);
         if (!isRateApp) {
             showDialogRate();
-            analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte", new Bundle()));
+            analyticsManager.trackEvent(new Event("MainScr_Diglograte", new Bundle()));
         } else {
             this.finishAffinity();
         }
@@ -617,7 +618,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         layoutBad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Bad_Click", new Bundle()));
+                analyticsManager.trackEvent(new Event("MainScr_Diglograte_Bad_Click", new Bundle()));
                 txtTitleTop.setVisibility(View.GONE);
                 txtTitle1.setVisibility(View.VISIBLE);
                 txtTitle2.setVisibility(View.VISIBLE);
@@ -636,7 +637,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         layoutGood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsManager.trackEvent((new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Good_Click", new Bundle())));
+                analyticsManager.trackEvent(new Event("MainScr_Diglograte_Good_Click", new Bundle()));
                 txtTitleTop.setVisibility(View.GONE);
                 txtTitle1.setVisibility(View.VISIBLE);
                 txtTitle2.setVisibility(View.VISIBLE);
@@ -657,7 +658,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
         layoutExcellent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Excellent_Click", new Bundle()));
+                analyticsManager.trackEvent(new Event("MainScr_Diglograte_Excellent_Click", new Bundle()));
                 txtTitleTop.setVisibility(View.GONE);
                 txtTitle1.setVisibility(View.VISIBLE);
                 txtTitle2.setVisibility(View.VISIBLE);
@@ -686,18 +687,18 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
 
                 // typeOption holds the last rating face tapped: 0 Bad, 1 Good, 2 Excellent.
                 if (typeOption == 0) {
-                    analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Askforhelp_Click", new Bundle()));
+                    analyticsManager.trackEvent(new Event("MainScr_Diglograte_Askforhelp_Click", new Bundle()));
                     showEmailFeedback("Ask for help");
                     // Bad keeps the flag false, so the dialog can return after three more exit
                     // attempts. Good and Excellent set it true, and after that checkShowDialogRate
                     // never shows it again.
                     AppPreference.getInstance(MainActivity.this).setKeyRate("RATE_GOOD_EXCELLENT", false);
                 } else if (typeOption == 1) {
-                    analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Send_Click", new Bundle()));
+                    analyticsManager.trackEvent(new Event("MainScr_Diglograte_Send_Click", new Bundle()));
                     showEmailFeedback("Give suggestion");
                     AppPreference.getInstance(MainActivity.this).setKeyRate("RATE_GOOD_EXCELLENT", true);
                 } else {
-                    analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Give5stars_Click", new Bundle()));
+                    analyticsManager.trackEvent(new Event("MainScr_Diglograte_Give5stars_Click", new Bundle()));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The store page is built from this app's own package name.
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
@@ -714,7 +715,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, ViewPager
             @Override
             public void onClick(View view) {
 
-                analyticsManager.trackEvent(new com.analytic.tracker.analystic.Event("MainScr_Diglograte_Later_Click", new Bundle()));
+                analyticsManager.trackEvent(new Event("MainScr_Diglograte_Later_Click", new Bundle()));
                 dialog.dismiss();
                 MainActivity.this.finish();
             }

@@ -178,16 +178,16 @@ public class TodayPresenter extends BasePresenter<TodayMvpView> {
 
     // 0 = ovulation, 1 = period, 2 = fertile, 3 = normal
     public int checkStyleAll(String strDate) {
-        List<com.fenvanex.calendar.database.Date> ovulationDates = Utils.getOvuLationDates();
-        List<com.fenvanex.calendar.database.Date> periodDates = Utils.getPeriodDates();
-        List<com.fenvanex.calendar.database.Date> fertileDates = Utils.getFertileDates();
-        for (com.fenvanex.calendar.database.Date date : ovulationDates){
+        List<Date> ovulationDates = Utils.getOvuLationDates();
+        List<Date> periodDates = Utils.getPeriodDates();
+        List<Date> fertileDates = Utils.getFertileDates();
+        for (Date date : ovulationDates){
             if (date.getDate().equals(strDate)) return Constants.OVU_TYPE;
         }
-        for (com.fenvanex.calendar.database.Date date : periodDates){
+        for (Date date : periodDates){
             if (date.getDate().equals(strDate)) return Constants.PERIOD_TYPE;
         }
-        for (com.fenvanex.calendar.database.Date date : fertileDates){
+        for (Date date : fertileDates){
             if (date.getDate().equals(strDate)) return Constants.FERTILE_TYPE;
         }
         return Constants.NORMAL_DAY;
