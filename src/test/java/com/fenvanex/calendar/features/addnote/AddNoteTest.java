@@ -180,7 +180,7 @@ public class AddNoteTest {
     }
 
     /**
-     * Issue 16: after a profile edit the Calendar restores each Room note under a new greenDAO id. An edit of
+     * After a profile edit the Calendar restores each Room note under a new greenDAO id. An edit of
      * that note must replace the day's Room row, not add a second one that the next restore turns into a second
      * greenDAO event (Utils.getEventDate then throws on OK).
      */

@@ -61,7 +61,7 @@ public class FirstRunTest {
         tap(view(intro, 2, R.id.btn_finish));
 
         Intent main = next(intro, MainActivity.class);
-        // Rows by type (issue 4): period 01-05/03, ovulation 15/03, fertile 11-17/03.
+        // Rows by type: period 01-05/03, ovulation 15/03, fertile 11-17/03.
         for (int day = 1; day <= 5; day++) {
             assertTrue(dates(Utils.getPeriodDates()).contains(String.format("%02d/03/2026", day)));
         }
@@ -133,7 +133,7 @@ public class FirstRunTest {
     }
 
     /**
-     * Issue 22: after a picked 30, the cycle page's "don't remember" saves the 28 it shows, and the closed
+     * After a picked 30, the cycle page's "don't remember" saves the 28 it shows, and the closed
      * intro stops the cycle page's progress ticker.
      */
     @Test
@@ -156,7 +156,7 @@ public class FirstRunTest {
         assertTrue("ticker still runs", ticker.isDisposed());
     }
 
-    /** Issue 22: "don't remember" on the start page after a picked 30 also saves the 28 the cycle page shows. */
+    /** "Don't remember" on the start page after a picked 30 also saves the 28 the cycle page shows. */
     @Test
     public void startDontRememberAfterPickedCycleSavesShown28() {
         IntroActivity intro = launchIntro();

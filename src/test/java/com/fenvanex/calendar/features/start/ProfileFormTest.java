@@ -40,7 +40,7 @@ public class ProfileFormTest {
         AppTestSupport.reset();
     }
 
-    /** Each refused Done also stops the progress ticker the Done before it started (issue 22). */
+    /** Each refused Done also stops the progress ticker the Done before it started. */
     @Test
     public void doneRefusesEmptyFieldAndCycleOver40() {
         StartActivity form = open(false);
@@ -68,7 +68,7 @@ public class ProfileFormTest {
     }
 
     /**
-     * Issue 4: Edit profile's Done wipes the old rows before the new prediction, and with no interstitial
+     * Edit profile's Done wipes the old rows before the new prediction, and with no interstitial
      * loaded goes straight to Main on Settings. The wipe also empties greenDAO's notes; Main's Calendar
      * copies the Room notes back by the type saveData restyled them to, so a note made on a plain day that
      * is now a period day must be back there, where Add note looks for it to update or delete it.
